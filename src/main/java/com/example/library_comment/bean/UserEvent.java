@@ -1,0 +1,7 @@
+package com.example.library_comment.bean;
+
+/**
+ * Has no fields, so an instance carries no data; only its type matters.
+ */
+public class UserEvent {
+}

@@ -1,0 +1,7 @@
+package com.velvilin.base.event;
+
+/**
+ * It has no fields, so its type alone carries the meaning.
+ */
+public class EventKickOut {
+}

@@ -1,0 +1,33 @@
+package com.velvilin.library_login.contract;
+
+import com.velvilin.base.ui.mvp.base.view.BaseView;
+
+import retrofit2.http.Field;
+
+public class BindPhoneContact {
+
+    public interface View extends BaseView {
+        void sendSuccess();
+
+        void bindFiled();
+    }
+
+    public interface Presnter {
+
+        void getVerificationCode(String mobile, int type);
+
+        /**
+         * Same order and field names as LoginApi.bindingMobileLogin; code is an int and type a
+         * String in both.
+         */
+        void bindingMobileLogin(@Field("mobile") String mobile,
+                                @Field("code") int code,
+                                @Field("type") String type,
+                                @Field("ids") String ids,
+                                @Field("nick") String nick,
+                                @Field("avatar") String avatar,
+                                @Field("openId") String openId,
+                                @Field("password") String password,
+                                @Field("parentId") String parentId);
+    }
+}

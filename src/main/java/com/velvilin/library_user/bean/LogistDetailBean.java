@@ -1,0 +1,7 @@
+package com.velvilin.library_user.bean;
+
+/**
+ * Empty. The tracking fields live in LogistDetaiBean, not here.
+ */
+public class LogistDetailBean {
+}

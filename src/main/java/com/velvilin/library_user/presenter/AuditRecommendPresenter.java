@@ -1,0 +1,10 @@
+package com.velvilin.library_user.presenter;
+
+import com.velvilin.base.ui.mvp.base.presenter.BasePresenter;
+import com.velvilin.library_user.contract.AuditRecommendContract;
+
+/**
+ * Presenter with no requests of its own; it only binds the view through BasePresenter.
+ */
+public class AuditRecommendPresenter extends BasePresenter<AuditRecommendContract.View> implements AuditRecommendContract.Presnter {
+}

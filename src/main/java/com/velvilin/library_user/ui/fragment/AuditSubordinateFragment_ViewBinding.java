@@ -1,0 +1,123 @@
+package com.velvilin.library_user.ui.fragment;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velvilin.library_user.R;
+
+/**
+ * Binds AuditSubordinateFragment's fields and sends clicks on the four radio buttons and the list
+ * to onViewClicked. unbind() reverses all of it.
+ */
+public class AuditSubordinateFragment_ViewBinding implements Unbinder {
+  private AuditSubordinateFragment target;
+
+  private View view7f0b02aa;
+
+  private View view7f0b007a;
+
+  private View view7f0b007e;
+
+  private View view7f0b0082;
+
+  private View view7f0b008a;
+
+  @UiThread
+  public AuditSubordinateFragment_ViewBinding(final AuditSubordinateFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // rv_audit_list is listed in @OnClick, so the RecyclerView gets its own click listener, which
+    // onViewClicked also handles.
+    view = Utils.findRequiredView(source, R.id.rv_audit_list, "field 'rvAuditList' and method 'onViewClicked'");
+    target.rvAuditList = Utils.castView(view, R.id.rv_audit_list, "field 'rvAuditList'", RecyclerView.class);
+    // Stored so unbind() can remove this listener.
+    view7f0b02aa = view;
+    // Debounced: a click arriving before the previous one is handled is dropped, so one tap leads
+    // to one autoRefresh.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_all, "field 'btnAll' and method 'onViewClicked'");
+    target.btnAll = Utils.castView(view, R.id.btn_all, "field 'btnAll'", RadioButton.class);
+    view7f0b007a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_daishen, "field 'btnDaishen' and method 'onViewClicked'");
+    target.btnDaishen = Utils.castView(view, R.id.btn_daishen, "field 'btnDaishen'", RadioButton.class);
+    view7f0b007e = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_notong, "field 'btnNotong' and method 'onViewClicked'");
+    target.btnNotong = Utils.castView(view, R.id.btn_notong, "field 'btnNotong'", RadioButton.class);
+    view7f0b0082 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_yitong, "field 'btnYitong' and method 'onViewClicked'");
+    target.btnYitong = Utils.castView(view, R.id.btn_yitong, "field 'btnYitong'", RadioButton.class);
+    view7f0b008a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // smart has no click binding, so it needs no stored view field.
+    target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AuditSubordinateFragment target = this.target;
+    // Binding may be cleared only once, and repeating unbind() throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Releases the view references so the views can be collected even if the fragment instance
+    // outlives them.
+    target.rvAuditList = null;
+    target.btnAll = null;
+    target.btnDaishen = null;
+    target.btnNotong = null;
+    target.btnYitong = null;
+    target.smart = null;
+
+    // Each listener references target, so it is removed before the field is dropped.
+    view7f0b02aa.setOnClickListener(null);
+    view7f0b02aa = null;
+    view7f0b007a.setOnClickListener(null);
+    view7f0b007a = null;
+    view7f0b007e.setOnClickListener(null);
+    view7f0b007e = null;
+    view7f0b0082.setOnClickListener(null);
+    view7f0b0082 = null;
+    view7f0b008a.setOnClickListener(null);
+    view7f0b008a = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.velvilin.rests.contract;
+
+import com.velvilin.base.ui.mvp.base.refresh.BaseRecyclerRefreshContact;
+
+/**
+ * Description : 库存列表
+ */
+public class StockListContact {
+    /**
+     * Adds nothing; paging and loading come from BaseRecyclerRefreshContact.View.
+     */
+    public interface View extends BaseRecyclerRefreshContact.View {
+
+    }
+
+    public interface Presnter {
+
+    }
+}
