@@ -3,7 +3,7 @@ package com.velvilin.library_translation;
 import android.content.Context;
 
 import androidx.multidex.MultiDex;
-import androidx.multidex.MultiDexApplication;
+import com.velvilin.base.appContext.BaseAppContext;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.util.NIMUtil;
 /**
  * Application that starts the NIM SDK in every process and the UIKit only in the main process.
  */
-public class NimApplication extends MultiDexApplication {
+public class NimApplication extends BaseAppContext {
     private static Context context;
 
     @Override
