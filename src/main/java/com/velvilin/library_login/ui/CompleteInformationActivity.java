@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.example.library_comment.bean.JsonBean;
@@ -50,6 +51,7 @@ import java.util.List;
  * Fills in the brand's details and images, then submits them with the phone, name and password
  * handed over by the previous screen.
  */
+@Route(path = "/login/CompleteInformationActivity")
 public class CompleteInformationActivity extends BaseMvpActivity<CompleteInformationPresenter> implements CompleteInformationContact.View {
     @BindView(R2.id.iv_back)
     ImageView ivBack;

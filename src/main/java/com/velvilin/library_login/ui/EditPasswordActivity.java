@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.utils.PhoneUtils;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_login.R;
@@ -23,6 +24,7 @@ import com.velvilin.library_login.presenter.EditPasswordPresenter;
 /**
  * describe :忘记密码修改密码
  */
+@Route(path = "/login/EditPasswordActivity")
 public class EditPasswordActivity extends BaseMvpActivity<EditPasswordPresenter> implements EditPassWordContract.View {
     @BindView(R2.id.view1)
     View view1;

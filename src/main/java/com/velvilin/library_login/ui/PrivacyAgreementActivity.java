@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.bean.MetaBean;
 import com.example.library_comment.net.CommonNetUtils;
 import com.velvilin.base.net.bean.BaseAppEntity;
@@ -20,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Shows the privacy policy, fetched as HTML under the meta key "privacyPolicy", in a WebView.
  */
+@Route(path = "/login/PrivacyAgreementActivity")
 public class PrivacyAgreementActivity extends BaseActivity {
 
 

@@ -1,5 +1,6 @@
 package com.velvilin.library_login.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_login.R;
@@ -10,6 +11,7 @@ import com.velvilin.library_login.presenter.RegisterPresenter;
  * Register screen. The layout comes from activity_register, and the presenter comes from
  * getPresenter().
  */
+@Route(path = "/login/RegisterActivity")
 public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> implements RegisterContact.View {
 
 	@Override

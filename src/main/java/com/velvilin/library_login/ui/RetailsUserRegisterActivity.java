@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.example.library_comment.bean.JsonBean;
@@ -46,6 +47,7 @@ import java.util.List;
  * Registration screen for a retail user. The form is checked locally, then handed to the
  * presenter, which reports back through sendSuccess and loginSuccess.
  */
+@Route(path = "/login/RetailsUserRegisterActivity")
 public class RetailsUserRegisterActivity extends BaseMvpActivity<RetailsUserRegisterPresenter>
         implements RetailsUserRegisterContract.View {
 

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_login.R;
 import com.velvilin.library_login.R2;
@@ -17,6 +18,7 @@ import com.velvilin.library_login.presenter.SubmitAuditPresenter;
 /**
  * 申请
  */
+@Route(path = "/login/SubmitAuditActivity")
 public class SubmitAuditActivity extends BaseMvpActivity<SubmitAuditPresenter> implements SubmitAuditContact.View {
 
     @BindView(R2.id.iv_back)

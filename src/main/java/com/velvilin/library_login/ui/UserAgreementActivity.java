@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.bean.MetaBean;
 import com.example.library_comment.net.CommonNetUtils;
 import com.velvilin.base.net.bean.BaseAppEntity;
@@ -25,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
  * 用户协议
  */
 
+@Route(path = "/login/UserAgreementActivity")
 public class UserAgreementActivity extends BaseActivity {
 
     @BindView(R2.id.register_back)
