@@ -1,0 +1,240 @@
+// Stands in for the app's backend (the replacement server in stubs/server): the in-memory data.
+package com.velvilin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Everything the server knows. The server holds its lock while a handler runs, so handlers use
+ * these maps without further locking.
+ */
+final class Store {
+    static final String EXPIRED = "登录已过期，请重新登录";
+
+    /** A login: the session id the app sends back and the IM token issued with it. */
+    static final class Session {
+        final String id;
+        final int accountId;
+        final String yxToken;
+
+        Session(String id, int accountId, String yxToken) {
+            this.id = id;
+            this.accountId = accountId;
+            this.yxToken = yxToken;
+        }
+    }
+
+    /** An invitation code: who invites, and whether it opens dealer (0) or retail (1) registration. */
+    static final class Invitation {
+        final String code;
+        final int inviterId;
+        final int type;
+        final int levelId;
+
+        Invitation(String code, int inviterId, int type, int levelId) {
+            this.code = code;
+            this.inviterId = inviterId;
+            this.type = type;
+            this.levelId = levelId;
+        }
+    }
+
+    final SecureRandom random = new SecureRandom();
+    final Map<Integer, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    /** Verification codes by mobile + "/" + type. */
+    final Map<String, String> codes = new HashMap<>();
+    final Map<String, Invitation> invitations = new HashMap<>();
+    /** Served files by name (the part after "files/"). */
+    final Map<String, Path> files = new HashMap<>();
+    final Path fileDir;
+    private int nextAccountId = 1;
+
+    final JsonArray levels = Seed.array(Seed.LEVELS);
+    final JsonArray brands = Seed.array(Seed.BRANDS);
+    final JsonArray labels = Seed.array(Seed.LABELS);
+    final JsonArray goods = Seed.array(Seed.GOODS);
+    final JsonArray articles = Seed.array(Seed.ARTICLES);
+    final JsonArray adverts = Seed.array(Seed.ADVERTS);
+    final JsonObject startAdvert = Seed.object(Seed.START_ADVERT);
+    final Map<String, String> meta = Seed.meta();
+
+    Store() {
+        Account brand = Seed.brandAccount();
+        add(brand);
+        invitations.put(brand.invitationCode, new Invitation(brand.invitationCode, brand.id, 0, 0));
+        try {
+            fileDir = Files.createTempDirectory("mall-server-files");
+            fileDir.toFile().deleteOnExit();
+            for (JsonElement e : new JsonElement[]{levels, brands, labels, goods, articles, adverts, startAdvert,
+                    new JsonPrimitive(brand.avatar)}) {
+                addPlaceholderImages(e);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Gives every seeded "files/..." image a small grey picture, so its URL can be fetched. */
+    private void addPlaceholderImages(JsonElement e) throws IOException {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                addPlaceholderImages(item);
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                addPlaceholderImages(entry.getValue());
+            }
+        } else if (e.isJsonPrimitive() && e.getAsString().startsWith("files/")) {
+            String name = e.getAsString().substring("files/".length());
+            if (!files.containsKey(name)) {
+                BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < 64; x++) {
+                    for (int y = 0; y < 64; y++) {
+                        image.setRGB(x, y, 0xCCCCCC);
+                    }
+                }
+                Path path = fileDir.resolve(name);
+                ImageIO.write(image, "png", path.toFile());
+                path.toFile().deleteOnExit();
+                files.put(name, path);
+            }
+        }
+    }
+
+    Account add(Account account) {
+        account.id = nextAccountId++;
+        accounts.put(account.id, account);
+        return account;
+    }
+
+    Account byMobile(String mobile) {
+        for (Account a : accounts.values()) {
+            if (a.mobile != null && a.mobile.equals(mobile)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    Session newSession(Account account) {
+        Session session = new Session(token(), account.id, token());
+        sessions.put(session.id, session);
+        return session;
+    }
+
+    String token() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** Six digits, no leading zero (the app parses codes as ints). */
+    String newCode(String mobile, int type) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        codes.put(mobile + "/" + type, code);
+        return code;
+    }
+
+    /** True, and the code is used up, when it is the last one sent to that mobile for that type. */
+    boolean useCode(String mobile, int type, String code) {
+        String key = mobile + "/" + type;
+        if (code == null || !code.equals(codes.get(key))) {
+            return false;
+        }
+        codes.remove(key);
+        return true;
+    }
+
+    /** A fresh account's own code; it invites dealers when the account is a brand, else retail users. */
+    void giveInvitationCode(Account account) {
+        String code;
+        do {
+            code = "A" + (10000 + random.nextInt(90000));
+        } while (invitations.containsKey(code));
+        account.invitationCode = code;
+        int type = account.type == Account.TYPE_BRAND ? 0 : 1;
+        invitations.put(code, new Invitation(code, account.id, type, 0));
+    }
+
+    /** Keeps an uploaded file among the served files and returns its URL path ("files/..."). */
+    String saveUpload(byte[] content, String originalName) {
+        String ext = "";
+        if (originalName != null && originalName.lastIndexOf('.') > originalName.lastIndexOf('/')) {
+            ext = originalName.substring(originalName.lastIndexOf('.'));
+        }
+        String name = token() + ext;
+        Path target = fileDir.resolve(name);
+        try {
+            Files.write(target, content);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        target.toFile().deleteOnExit();
+        files.put(name, target);
+        return "files/" + name;
+    }
+
+    JsonObject level(int levelId) {
+        for (JsonElement e : levels) {
+            if (e.getAsJsonObject().get("id").getAsInt() == levelId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The account as the app's UserBean; session may be null (no login, e.g. a pending brand). */
+    JsonObject userBean(Account a, Session session) {
+        JsonObject level = level(a.levelId);
+        JsonObject u = new JsonObject();
+        u.addProperty("id", a.id);
+        u.addProperty("sessionId", session == null ? null : session.id);
+        u.addProperty("yxToken", session == null ? null : session.yxToken);
+        u.addProperty("type", a.type);
+        u.addProperty("mobile", a.mobile);
+        u.addProperty("level", level == null ? 0 : level.get("level").getAsInt());
+        u.addProperty("levelId", a.levelId);
+        u.addProperty("levelName", level != null ? level.get("name").getAsString()
+                : a.type == Account.TYPE_BRAND ? Seed.BRAND_LEVEL_NAME : Seed.RETAIL_LEVEL_NAME);
+        u.addProperty("brand", a.brand);
+        u.addProperty("nick", a.nick);
+        u.addProperty("avatar", a.avatar);
+        u.addProperty("invitationCode", a.invitationCode);
+        u.addProperty("qqId", a.qqId);
+        u.addProperty("weichatId", a.weichatId);
+        u.addProperty("waitDeliverOrderNum", 0);
+        u.addProperty("waitReceiveOrderNum", 0);
+        u.addProperty("lowerWaitDeliverOrderNum", 0);
+        u.addProperty("lowerWaitReceiveOrderNum", 0);
+        u.addProperty("waitAuditNum", 0);
+        JsonObject au = new JsonObject();
+        au.addProperty("nick", a.nick);
+        au.addProperty("avatar", a.avatar);
+        au.addProperty("sex", a.sex);
+        au.addProperty("sheng", a.sheng);
+        au.addProperty("shi", a.shi);
+        au.addProperty("qu", a.qu);
+        au.addProperty("shengId", a.shengId);
+        au.addProperty("shiId", a.shiId);
+        au.addProperty("quId", a.quId);
+        au.addProperty("teamName", a.teamName);
+        au.addProperty("wechatNo", a.wechatNo);
+        au.addProperty("isTution", a.isTution);
+        u.add("accountUser", au);
+        return u;
+    }
+}
