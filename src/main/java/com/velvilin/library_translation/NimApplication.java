@@ -12,7 +12,8 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.util.NIMUtil;
 
 /**
- * Application that starts the NIM SDK in every process and the UIKit only in the main process.
+ * Application that configures the NIM SDK in every process (SplashActivity initialises it once the
+ * user has agreed to the privacy terms) and the UIKit only in the main process.
  */
 public class NimApplication extends BaseAppContext {
     private static Context context;
@@ -21,7 +22,7 @@ public class NimApplication extends BaseAppContext {
     public void onCreate() {
         super.onCreate();
         // With null LoginInfo the SDK starts without logging in.
-        NIMClient.init(this, loginInfo(), options());
+        NIMClient.config(this, loginInfo(), options());
         MultiDex.install(this);
         // Other processes of the app get the SDK but not the UIKit.
         if (NIMUtil.isMainProcess(this)) {

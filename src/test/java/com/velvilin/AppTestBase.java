@@ -1,0 +1,137 @@
+package com.velvilin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.library_comment.bean.UserBean;
+import com.example.library_comment.utils.CommentUtils;
+import com.velvilin.base.config.StringKey;
+import com.velvilin.base.util.SharedPreferencesUtil;
+import com.velvilin.library_login.ui.LoginActivity;
+import com.velvilin.server.MallServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The app under Robolectric against the replacement server: each test starts with the app pointed
+ * at the server, as the launcher does. Replies arrive on RxJava's io threads and are handed to the
+ * main looper, so tests wait with {@link #waitUntil}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    /** The seeded brand account. */
+    protected static final String BRAND_MOBILE = "13800000000";
+    protected static final String BRAND_PASSWORD = "123456";
+    protected static final String BRAND_INVITATION = "A88888";
+
+    protected MallServer server;
+
+    @Before
+    public void pointAppAtServer() {
+        server = MallServer.getInstance().start();
+        SharedPreferencesUtil.getInstance().putString(StringKey.BASE_API, server.baseUrl());
+        // a new process holds no user in memory
+        CommentUtils.getInstance().setUserBean(null);
+    }
+
+    /** Marks the first run as done, so the splash skips the consent dialog. */
+    protected static void notFirstRun() {
+        SharedPreferencesUtil.getInstance().isFirstRun(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 seconds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity that {@code from} starts, and returns its intent. */
+    protected static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("an activity started from " + from.getClass().getSimpleName(),
+                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Follows the next activity that {@code from} starts, checking its class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = nextStarted(from);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but started " + intent.getComponent().getClassName());
+        }
+        return launch(intent);
+    }
+
+    /** Opens the page a path names, as the app's startIntent does, from the given activity. */
+    protected static <T extends Activity> T openPath(Activity from, String path, Bundle extras) {
+        ARouter.getInstance().build(path).with(extras == null ? new Bundle() : extras).navigation(from);
+        return launch(nextStarted(from));
+    }
+
+    /** Logs in through the login page, as a user does; returns the login page (finished). */
+    protected static LoginActivity logIn(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, com.velvilin.library_login.R.id.et_phone, mobile);
+        type(login, com.velvilin.library_login.R.id.et_password, password);
+        click(login, com.velvilin.library_login.R.id.bt_login);
+        waitUntil("the login reply", login::isFinishing);
+        return login;
+    }
+
+    /** The user the app holds after a login. */
+    protected static UserBean user() {
+        return CommentUtils.getInstance().getUserBean();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+}
