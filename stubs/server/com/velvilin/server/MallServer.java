@@ -74,6 +74,20 @@ public final class MallServer {
         http.stop();
     }
 
+    /** The verification code last texted to the mobile for that type and not yet used, as its owner reads it. */
+    public String sentCode(String mobile, int type) {
+        synchronized (store) {
+            return store.codes.get(mobile + "/" + type);
+        }
+    }
+
+    /** The invitation code that the account of the mobile hands out. */
+    public String invitationCodeOf(String mobile) {
+        synchronized (store) {
+            return store.byMobile(mobile).invitationCode;
+        }
+    }
+
     private NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession session) {
         String uri = session.getUri();
         if (uri.startsWith(FILES) && session.getMethod() == NanoHTTPD.Method.GET) {
