@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -41,6 +43,7 @@ import java.util.List;
  * Mall home screen with a banner, a category menu and a goods grid, all reloaded by
  * pull-to-refresh. Loading more is switched off.
  */
+@Route(path = "/mall/PurchaseMallFragment")
 public class PurchaseMallFragment extends BaseMvpFragment<PurchaseMallPresenter> implements PurchaseMallContact.View, OnRefreshListener, OnLoadMoreListener {
     @BindView(R2.id.bn_mall)
     Banner bnMall;
