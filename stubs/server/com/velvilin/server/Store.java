@@ -60,10 +60,13 @@ final class Store {
     /** Verification codes by mobile + "/" + type. */
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Invitation> invitations = new HashMap<>();
+    /** Delivery addresses of every account, by id. */
+    final Map<Integer, Address> addresses = new LinkedHashMap<>();
     /** Served files by name (the part after "files/"). */
     final Map<String, Path> files = new HashMap<>();
     final Path fileDir;
     private int nextAccountId = 1;
+    private int nextAddressId = 1;
 
     final JsonArray levels = Seed.array(Seed.LEVELS);
     final JsonArray brands = Seed.array(Seed.BRANDS);
@@ -121,6 +124,21 @@ final class Store {
         account.id = nextAccountId++;
         accounts.put(account.id, account);
         return account;
+    }
+
+    Address addAddress(Address address) {
+        address.id = nextAddressId++;
+        addresses.put(address.id, address);
+        return address;
+    }
+
+    /** The account's address with that id; another account's or an unknown id is refused. */
+    Address addressOf(Account account, int id) {
+        Address address = addresses.get(id);
+        if (address == null || address.accountId != account.id) {
+            throw new ApiException("地址不存在");
+        }
+        return address;
     }
 
     Account byMobile(String mobile) {

@@ -15,6 +15,10 @@ public class AddressBean implements Serializable {
     private String shi;
     private String qu;
     private String address;
+    private int shengId;
+    private int shiId;
+    private int quId;
+    private String isChoice;
 
     public int getId() {
         return id;
@@ -42,5 +46,21 @@ public class AddressBean implements Serializable {
 
     public String getAddress() {
         return address;
+    }
+
+    public int getShengId() {
+        return shengId;
+    }
+
+    public int getShiId() {
+        return shiId;
+    }
+
+    public int getQuId() {
+        return quId;
+    }
+
+    public String getIsChoice() {
+        return isChoice;
     }
 }

@@ -92,6 +92,19 @@ public class CommentUtils {
         this.userBean = user;
     }
 
+    /**
+     * Forgets the signed-in user: the stored session, account id and user, and the cached user and
+     * address, so the next start shows the login page. Used by logging out, cancelling the account
+     * and the IM kick-out.
+     */
+    public void logout() {
+        SharedPreferencesUtil.getInstance().remove("SESSIONID");
+        SharedPreferencesUtil.getInstance().remove("ACCOUNTID");
+        SharedPreferencesUtil.getInstance().remove("USER_INFO");
+        userBean = null;
+        addressBean = null;
+    }
+
     public ArrayList<JsonBean> jsonBeans = new ArrayList<>();
 
     /**

@@ -55,6 +55,10 @@ public class SharedPreferencesUtil {
         preferences().edit().putInt(key, value).apply();
     }
 
+    public void remove(String key) {
+        preferences().edit().remove(key).apply();
+    }
+
     /**
      * True on the first call after installation only: the run is recorded as it is reported.
      */

@@ -13,9 +13,9 @@ import java.util.List;
 public class AddressAdapter extends BaseAdapter<AddressBean> {
     public AddressAdapter(int layoutResId, List<AddressBean> data) {
         super(layoutResId, data);
-        // Registers tv_edit so its taps go to the child-click listener rather than to the row
-        // click.
-        addChildClickViewIds(R.id.tv_edit);
+        // Registers tv_edit and tv_delete so their taps go to the child-click listener rather than
+        // to the row click.
+        addChildClickViewIds(R.id.tv_edit, R.id.tv_delete);
     }
 
     @Override

@@ -52,10 +52,12 @@ public class MyAddressPresenter   extends BasePresenter<MyAddressContact.View>
                 .subscribe(new Consumer<BaseAppEntity<UserBean>>() {
                     @Override
                     public void accept(BaseAppEntity<UserBean> userBeanBaseAppEntity) throws Exception {
+                        getView().deletSuccess();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        getView().showMessage(throwable.getMessage());
                     }
                 });
     }

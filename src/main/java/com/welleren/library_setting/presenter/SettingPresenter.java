@@ -4,6 +4,8 @@ import com.example.library_comment.bean.UserBean;
 import com.example.library_comment.utils.CommentUtils;
 import com.welleren.library_setting.contract.SettingContact;
 import com.welleren.library_setting.net.SettingNetUtils;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.velvilin.base.net.bean.BaseAppEntity;
 import com.velvilin.base.ui.mvp.base.presenter.BasePresenter;
 
@@ -28,8 +30,10 @@ public class SettingPresenter extends BasePresenter<SettingContact.View>
                 .subscribe(new Consumer<BaseAppEntity<UserBean>>() {
                     @Override
                     public void accept(BaseAppEntity<UserBean> userBeanBaseAppEntity) throws Exception {
-                        // On success the message is shown, the login route is started and this
-                        // screen is closed, in that order.
+                        // On success the session is forgotten, the message is shown, the login
+                        // route is started and this screen is closed, in that order.
+                        NIMClient.getService(AuthService.class).logout();
+                        CommentUtils.getInstance().logout();
                         getView().showMessage("注销成功");
                         getView().startIntent("/login/LoginActivity");
                         getView().finishActivity();

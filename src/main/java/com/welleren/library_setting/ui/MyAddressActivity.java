@@ -8,10 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.library_comment.bean.AddressBean;
+import com.example.library_comment.dialog.QueRenDialog;
+import com.example.library_comment.utils.CommentUtils;
 import com.welleren.library_setting.R;
 import com.welleren.library_setting.R2;
 import com.welleren.library_setting.adapter.AddressAdapter;
@@ -29,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists the user's addresses. When opened for selection, tapping one hands it back through
  * EventBus and closes the screen.
  */
+@Route(path = "/setting/MyAddressActivity")
 public class MyAddressActivity extends BaseMvpActivity<MyAddressPresenter> implements MyAddressContact.View {
 
     @BindView(R2.id.add_address_back)
@@ -72,11 +77,15 @@ public class MyAddressActivity extends BaseMvpActivity<MyAddressPresenter> imple
             }
         });
         addressAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // Only the edit child view reacts. Other child clicks are ignored.
             if (view.getId() == R.id.tv_edit) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ADDRESSBEAN", ((Serializable) addressBeanList.get(position)));
                 startIntent("/setting/AddAddressActivity", bundle);
+            } else if (view.getId() == R.id.tv_delete) {
+                int id = addressBeanList.get(position).getId();
+                new QueRenDialog(mContext, () -> presenter.deleteAddress(
+                        CommentUtils.getInstance().getUserBean().getSessionId(), String.valueOf(id)))
+                        .show("确定删除该地址吗？", "删除");
             }
         });
     }
@@ -112,6 +121,6 @@ public class MyAddressActivity extends BaseMvpActivity<MyAddressPresenter> imple
 
     @Override
     public void deletSuccess() {
-
+        presenter.getAddressList(CommentUtils.getInstance().getUserBean().getSessionId(), 1, 10);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -48,6 +50,7 @@ import java.util.List;
  * Edits the account profile. Working copies of sex, region and avatar live in fields, and isEdit
  * compares them with the stored user to decide whether leaving needs confirmation.
  */
+@Route(path = "/setting/PersonalInfomationActivity")
 public class PersonalInfomationActivity extends BaseMvpActivity<PersonalPresenter> implements PersonalContact.View {
 
     @BindView(R2.id.iv_back)

@@ -3,6 +3,8 @@ package com.welleren.library_setting.ui;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -22,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Shows the HTML stored under meta key "help" in a web view.
  */
+@Route(path = "/setting/QuestionActivity")
 public class QuestionActivity extends BaseMvpActivity<FeedBackPresenter> implements FeedBackContact.View{
 
 

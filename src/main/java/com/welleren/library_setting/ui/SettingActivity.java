@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -30,6 +32,7 @@ import java.util.Map;
  * Settings screen for account navigation, account freeze, logout, and binding or unbinding QQ and
  * WeChat logins through UMShareAPI.
  */
+@Route(path = "/setting/SettingActivity")
 public class SettingActivity extends BaseMvpActivity<SettingPresenter> implements SettingContact.View{
     private UMShareAPI umShareAPI;
     /**
@@ -140,6 +143,8 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
     }
     @Override
     public void initLinsenterner() {
+        findViewById(R.id.rl_feed_back).setOnClickListener(v -> startIntent("/setting/FeedBackActivity"));
+        findViewById(R.id.rl_version).setOnClickListener(v -> startIntent("/setting/VersionUpdateActivity"));
         cbQq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,8 +222,10 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
                 queRenDialog.show();
             }
         }else if(id == R.id.rl_account_out){
-            // Logs out of the NIM session first, then opens the login screen and closes this one.
+            // Logs out of the NIM session and forgets the stored session, then opens the login
+            // screen and closes this one.
             NIMClient.getService(AuthService.class).logout();
+            CommentUtils.getInstance().logout();
             startIntent("/login/LoginActivity");
             finish();
         }

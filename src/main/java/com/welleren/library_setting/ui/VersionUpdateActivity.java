@@ -2,6 +2,8 @@ package com.welleren.library_setting.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -14,6 +16,7 @@ import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 /**
  * Screen with only a back button wired. getData, initView and initLinsenterner do nothing.
  */
+@Route(path = "/setting/VersionUpdateActivity")
 public class VersionUpdateActivity extends BaseMvpActivity<VersionUpdatePresenter> implements VersionUpdateContact.View{
     @Override
     public void getData() {
