@@ -1,7 +1,9 @@
 // Stands in for the app's backend (the replacement server in stubs/server): seeded content that
-// needs no login: the start-up advert and the agreement, privacy and help texts.
+// needs no login: the adverts and the agreement, privacy and help texts.
 package com.velvilin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -16,6 +18,21 @@ final class ContentEndpoints {
     void register(Map<String, Handler> routes) {
         routes.put("advert/start", this::startAdvert);
         routes.put("meta/getMetaByKey", this::metaByKey);
+        routes.put("advert/list", this::advertList);
+    }
+
+    /** AdverRespoesBean: {list: [{id, position, image, url}]} of one position (1 home, 2 mall, 3 school). */
+    private Reply advertList(Call call) {
+        int position = call.intParam("position", -1);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.adverts) {
+            if (e.getAsJsonObject().get("position").getAsInt() == position) {
+                list.add(e.deepCopy());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
     }
 
     /** SplashAdverBean: {advert: {id, image, url}}. */

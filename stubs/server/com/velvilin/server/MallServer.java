@@ -51,6 +51,7 @@ public final class MallServer {
         new ContentEndpoints(store).register(routes);
         new AccountEndpoints(store).register(routes);
         new SettingEndpoints(store).register(routes);
+        new MallEndpoints(store).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -73,13 +74,13 @@ final class Seed {
             + "{id:3, name:'洗护', image:'files/label_3.png'},"
             + "{id:4, name:'礼盒', image:'files/label_4.png'}]";
 
-    /** The catalogue; packCount is how many of the previous spec make one of this spec. */
+    /** The catalogue; packCount is how many single items one of this spec holds. */
     static final String GOODS = "["
             + "{id:1, labelId:1, brandId:2, recommend:1, name:'焕颜精华液 30ml', goodsNo:'CL-001', price:298.0, salePrice:198.0,"
             + " image:'files/goods_1.png', image1:'files/goods_1.png', image2:'files/goods_1b.png', image3:'', image4:'',"
             + " content:'<p>焕颜精华液，蕴含多重植物精粹。</p>',"
             + " specList:[{id:11, desc:'瓶', packCount:1, specPrice:198.0}, {id:12, desc:'盒', packCount:6, specPrice:1128.0},"
-            + " {id:13, desc:'箱', packCount:4, specPrice:4320.0}]},"
+            + " {id:13, desc:'箱', packCount:24, specPrice:4320.0}]},"
             + "{id:2, labelId:1, brandId:3, recommend:1, name:'清润保湿霜 50g', goodsNo:'CL-002', price:238.0, salePrice:158.0,"
             + " image:'files/goods_2.png', image1:'files/goods_2.png', image2:'', image3:'', image4:'',"
             + " content:'<p>清润保湿霜，质地轻盈，水润不黏。</p>',"
@@ -128,6 +129,11 @@ final class Seed {
         meta.put("help", "<h3>常见问题</h3><p>问：忘记密码怎么办？</p><p>答：在登录页点击“忘记密码”，通过短信验证码重置。</p>"
                 + "<p>问：如何邀请经销商？</p><p>答：在“好友邀请”中选择等级后分享。</p>");
         return meta;
+    }
+
+    /** The mall's suggested search words. */
+    static void mall(Store store) {
+        store.keywords.addAll(Arrays.asList("精华", "保湿", "洁面", "礼盒"));
     }
 
     static JsonArray array(String json) {

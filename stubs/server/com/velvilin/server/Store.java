@@ -12,8 +12,10 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -54,6 +56,23 @@ final class Store {
         }
     }
 
+    /** One row of an account's cart: a goods spec and its quantity. */
+    static final class CartRow {
+        final int id;
+        final int accountId;
+        final int goodsId;
+        final int specId;
+        int num;
+
+        CartRow(int id, int accountId, int goodsId, int specId, int num) {
+            this.id = id;
+            this.accountId = accountId;
+            this.goodsId = goodsId;
+            this.specId = specId;
+            this.num = num;
+        }
+    }
+
     final SecureRandom random = new SecureRandom();
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
@@ -67,6 +86,12 @@ final class Store {
     final Path fileDir;
     private int nextAccountId = 1;
     private int nextAddressId = 1;
+    final List<CartRow> cart = new ArrayList<>();
+    int nextCartId = 1;
+    final Map<Integer, Order> orders = new LinkedHashMap<>();
+    int nextOrderId = 1;
+    /** The mall's suggested search words. */
+    final List<String> keywords = new ArrayList<>();
 
     final JsonArray levels = Seed.array(Seed.LEVELS);
     final JsonArray brands = Seed.array(Seed.BRANDS);
@@ -81,6 +106,7 @@ final class Store {
         Account brand = Seed.brandAccount();
         add(brand);
         invitations.put(brand.invitationCode, new Invitation(brand.invitationCode, brand.id, 0, 0));
+        Seed.mall(this);
         try {
             fileDir = Files.createTempDirectory("mall-server-files");
             fileDir.toFile().deleteOnExit();
@@ -204,6 +230,26 @@ final class Store {
         target.toFile().deleteOnExit();
         files.put(name, target);
         return "files/" + name;
+    }
+
+    /** The catalogue entry, or null. */
+    JsonObject goods(int goodsId) {
+        for (JsonElement e : goods) {
+            if (e.getAsJsonObject().get("id").getAsInt() == goodsId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The spec of that goods, or null. */
+    static JsonObject spec(JsonObject goods, int specId) {
+        for (JsonElement e : goods.getAsJsonArray("specList")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == specId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     JsonObject level(int levelId) {

@@ -17,10 +17,10 @@ import io.reactivex.functions.Consumer;
  */
 public class CarPresenter extends BasePresenter<CarContact.View> implements CarContact.Presnter {
     @Override
-    public void onCreate() {
+    public void onResume() {
         super.onResume();
-        // Loads the cart as soon as the presenter is created, using the session id of the
-        // currently stored user.
+        // Loads the cart each time the screen shows, so rows ordered or changed elsewhere are
+        // current, using the session id of the currently stored user.
         getCarList(CommentUtils.getInstance().getUserBean().getSessionId());
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.library_comment.utils.CommentUtils;
@@ -37,6 +38,7 @@ import java.util.List;
  * rows, and clDelete holds the delete controls. Both footers share the same isSelect flag on each
  * bean.
  */
+@Route(path = "/mall/CarActivity")
 public class CarActivity extends BaseMvpActivity<CarPresenter> implements CarContact.View {
 
     @BindView(R2.id.iv_back)
@@ -196,11 +198,11 @@ public class CarActivity extends BaseMvpActivity<CarPresenter> implements CarCon
 
 
     /**
-     * Appends rather than replaces: each call adds the given items to those already shown. The
-     * empty view depends on the combined list.
+     * Replaces the rows shown with the server's cart.
      */
     @Override
     public void setCarList(List<CarBean> list) {
+        carBeanList.clear();
         carBeanList.addAll(list);
         carAdapter.notifyDataSetChanged();
 

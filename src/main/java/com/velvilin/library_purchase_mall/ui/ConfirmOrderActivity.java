@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.bean.AddressBean;
 import com.example.library_comment.bean.GoodsDetailBean;
 import com.example.library_comment.bean.PicBean;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order confirmation with two sources. Either a GOODSDETAILBEAN extra supplies the rows, or
  * CarActivity passes CARLIST and MONEY. The submit request differs by source.
  */
+@Route(path = "/mall/ConfirmOrderActivity")
 public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter> implements ConfirmOrderContact.View {
 
     @BindView(R2.id.iv_back)
@@ -99,6 +101,12 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         SelectPicUtils.getInstance().notifyDta();
@@ -135,7 +143,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
             }
         } else {
             // On this path the CARLIST extra must be present, or addAll throws.
-            List<CarBean> carBeans = (List<CarBean>) getIntent().getExtras().getSerializable("CARLIST");
+            List<CarBean> carBeans = getIntent().getExtras().getParcelableArrayList("CARLIST");
             carBeanList.addAll(carBeans);
         }
 

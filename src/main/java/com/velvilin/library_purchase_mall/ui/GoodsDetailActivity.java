@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.bean.GoodsDetailBean;
 import com.example.library_comment.utils.CommentUtils;
 import com.example.library_comment.utils.GoodsUtils;
@@ -35,6 +36,7 @@ import java.util.List;
  * rich-text content. It opens the spec popup for ordering, changing the spec or adding to the
  * cart.
  */
+@Route(path = "/mall/GoodsDetailActivity")
 public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> implements GoodsDetailContact.View {
     @BindView(R2.id.iv_back)
     ImageView ivBack;

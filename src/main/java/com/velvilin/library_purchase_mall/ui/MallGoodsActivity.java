@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.bean.MallGoodsBean;
@@ -27,6 +28,7 @@ import java.util.List;
  * Goods list shown as a two-column grid with a refresh layout. The sort type comes from the
  * launching intent.
  */
+@Route(path = "/mall/MallGoodsActivity")
 public class MallGoodsActivity extends BaseRecyclerRefreshActivity<MallGoodsPresenter> implements MallGoodsContact.View {
     private List<MallGoodsBean> mallGoodsBeans = new ArrayList<>();
 

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.bean.MallGoodsBean;
@@ -36,6 +37,7 @@ import java.util.List;
  * Search screen. Both keyword chips and the search button issue the same request, and each result
  * replaces the list.
  */
+@Route(path = "/mall/PurchaseSearchActivity")
 public class PurchaseSearchActivity extends BaseMvpActivity<PurchaseSearchPresenter> implements PurchaseSearchContact.View {
     @BindView(R2.id.iv_back)
     ImageView ivBack;
@@ -95,8 +97,8 @@ public class PurchaseSearchActivity extends BaseMvpActivity<PurchaseSearchPresen
 
     @Override
     public void setKeyWord(KeyWordBean keyWordBeans) {
-        // Adds one chip per keyword to historyFll without removing earlier ones, so a second call
-        // appends more chips.
+        // One chip per keyword; the chips of an earlier call are removed first.
+        historyFll.removeAllViews();
         for (int i = 0; i < keyWordBeans.getList().size(); i++) {
             // attachToRoot is false, so the FlowLayout's layout params are used and the chip is
             // attached only by the addView below.
