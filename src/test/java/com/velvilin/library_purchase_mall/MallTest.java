@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.library_comment.bean.GoodsDetailBean;
+import com.example.library_comment.utils.CommentUtils;
 import com.example.library_comment.utils.GoodsUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -62,9 +63,10 @@ public class MallTest extends AppTestBase {
 
     private FragmentActivity home;
 
-    /** A new dealer invited by the brand, logged in through the login page. */
+    /** A new dealer invited by the brand, logged in through the login page, no address cached yet. */
     @Before
     public void newDealerLoggedIn() {
+        CommentUtils.getInstance().setAddressBean(null);
         String mobile = "1371515" + NEXT.incrementAndGet();
         String code = post("account/getVerificationCode", new FormBody.Builder()
                 .add("key", mobile).add("type", "1").build()).getAsJsonObject("data").get("code").getAsString();
