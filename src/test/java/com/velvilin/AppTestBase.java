@@ -47,6 +47,7 @@ public abstract class AppTestBase {
         SharedPreferencesUtil.getInstance().putString(StringKey.BASE_API, server.baseUrl());
         // a new process holds no user in memory
         CommentUtils.getInstance().setUserBean(null);
+        CommentUtils.getInstance().setAddressBean(null);
     }
 
     /** Marks the first run as done, so the splash skips the consent dialog. */
