@@ -249,7 +249,7 @@ final class Store {
         au.addProperty("shengId", a.shengId);
         au.addProperty("shiId", a.shiId);
         au.addProperty("quId", a.quId);
-        au.addProperty("teamName", a.teamName);
+        au.addProperty("teamName", a.teamName == null ? "" : a.teamName);
         au.addProperty("wechatNo", a.wechatNo);
         au.addProperty("isTution", a.isTution);
         u.add("accountUser", au);

@@ -191,11 +191,11 @@ public class PersonalInfomationActivity extends BaseMvpActivity<PersonalPresente
     }
 
     /**
-     * Checks avatar, sex, region ids, team name and nickname. Region names are not compared, only
-     * ids. The WeChat field is not compared, so editing only it exits without a prompt.
+     * Checks a picked avatar, sex, region ids, team name and nickname. Region names are not
+     * compared, only ids. The WeChat field is not compared, so editing only it exits without a prompt.
      */
     private boolean isEdit() {
-        if (!avatar.equals(CommentUtils.getInstance().getUserBean().getAvatar())) {
+        if (!TextUtils.isEmpty(avatar)) {
             return true;
         }
         if (sex != CommentUtils.getInstance().getUserBean().getAccountUser().getSex()) {
