@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S1 the settings hub, S2 log out, S3 cancel the account, S4/S5 QQ binding, S10-S13 the info pages. */
+/** S1 the settings hub, S2 log out, S3 cancel the account, S4/S5 WeChat binding, S10-S13 the info pages. */
 public class SettingTest extends SettingTestBase {
 
     private static SettingActivity settings(Activity from) {
@@ -108,29 +108,29 @@ public class SettingTest extends SettingTestBase {
     }
 
     @Test
-    public void qqIsBoundAfterAuthorisingThenUnboundAtOnce() {
+    public void wechatIsBoundAfterAuthorisingThenUnboundAtOnce() {
         Activity first = newDealerLoggedIn();
         String mobile = user().getMobile();
         SettingActivity setting = settings(first);
-        ImageView qq = setting.findViewById(R.id.cb_qq);
-        qq.performClick();
-        confirm("需要QQ授权");
+        ImageView wechat = setting.findViewById(R.id.cb_weixin);
+        wechat.performClick();
+        confirm("需要微信授权");
         waitUntil("the binding", () -> "绑定成功".equals(toast()));
-        assertEquals("qq-user-1", user().getQqId());
-        assertEquals(R.mipmap.sz_slide_on, shadowOf(qq.getDrawable()).getCreatedFromResId());
+        assertEquals("weixin-user-1", user().getWeichatId());
+        assertEquals(R.mipmap.sz_slide_on, shadowOf(wechat.getDrawable()).getCreatedFromResId());
 
         SettingActivity other = settings(newDealerLoggedIn());
-        other.findViewById(R.id.cb_qq).performClick();
-        confirm("需要QQ授权");
-        waitUntil("the refusal", () -> "该QQ已绑定其他账号".equals(toast()));
+        other.findViewById(R.id.cb_weixin).performClick();
+        confirm("需要微信授权");
+        waitUntil("the refusal", () -> "该微信已绑定其他账号".equals(toast()));
 
         logIn(mobile, PASSWORD);
-        assertEquals("qq-user-1", user().getQqId());
+        assertEquals("weixin-user-1", user().getWeichatId());
         setting = settings(first);
-        qq = setting.findViewById(R.id.cb_qq);
-        qq.performClick();
+        wechat = setting.findViewById(R.id.cb_weixin);
+        wechat.performClick();
         waitUntil("the unbinding", () -> "解绑成功".equals(toast()));
-        assertTrue(user().getQqId().isEmpty());
-        assertEquals(R.mipmap.sz_slide_off, shadowOf(qq.getDrawable()).getCreatedFromResId());
+        assertTrue(user().getWeichatId().isEmpty());
+        assertEquals(R.mipmap.sz_slide_off, shadowOf(wechat.getDrawable()).getCreatedFromResId());
     }
 }
