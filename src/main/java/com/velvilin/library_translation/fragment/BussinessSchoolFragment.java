@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.bean.AdverRespoesBean;
@@ -47,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Business-school tab: a banner of adverts, a five-item menu grid and a class list refreshed by
  * pull-down or by events.
  */
+@Route(path = "/translation/BussinessSchoolFragment")
 public class BussinessSchoolFragment extends BaseMvpFragment<BussinessSchoolPresenter> implements BussinessSchoolContact.View, OnRefreshListener, OnLoadMoreListener {
     private RecyclerView menuList;
     private RecyclerView schoolList;
