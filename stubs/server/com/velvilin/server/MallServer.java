@@ -50,6 +50,7 @@ public final class MallServer {
     private MallServer() {
         new ContentEndpoints(store).register(routes);
         new AccountEndpoints(store).register(routes);
+        new LessonEndpoints(store).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */
@@ -185,6 +186,7 @@ public final class MallServer {
         JsonObject body = new JsonObject();
         body.addProperty("code", reply.code);
         body.addProperty("message", reply.message);
+        body.addProperty("desc", reply.message);
         body.add("data", gson.toJsonTree(reply.data));
         return NanoHTTPD.newFixedLengthResponse(status, "application/json; charset=utf-8", gson.toJson(body));
     }

@@ -12,8 +12,10 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -54,6 +56,30 @@ final class Store {
         }
     }
 
+    /**
+     * A comment on an item of some type (5 brand post, 6 lesson) with that item's id (ids);
+     * parentId is the comment it answers, 0 for none.
+     */
+    static final class Comment {
+        final int id;
+        final int type;
+        final int ids;
+        final int accountId;
+        final String content;
+        final String createTime;
+        final int parentId;
+
+        Comment(int id, int type, int ids, int accountId, String content, String createTime, int parentId) {
+            this.id = id;
+            this.type = type;
+            this.ids = ids;
+            this.accountId = accountId;
+            this.content = content;
+            this.createTime = createTime;
+            this.parentId = parentId;
+        }
+    }
+
     final SecureRandom random = new SecureRandom();
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
@@ -62,6 +88,11 @@ final class Store {
     final Map<String, Invitation> invitations = new HashMap<>();
     /** Served files by name (the part after "files/"). */
     final Map<String, Path> files = new HashMap<>();
+    /** Comments of every type, oldest first (comment/send, comment/sendToAccount). */
+    final List<Comment> comments = new ArrayList<>();
+    int nextCommentId = 1;
+    /** Reports (report/save): {type, ids, accountId, content, createTime}. */
+    final List<JsonObject> reports = new ArrayList<>();
     final Path fileDir;
     private int nextAccountId = 1;
 

@@ -17,6 +17,21 @@ public class PeoPleBean implements Serializable {
     private String image;
     private String remark;
     private String password;
+    private String emcee;
+    /**
+     * 0 not started, 1 live, 2 ended.
+     */
+    private int state;
+    private int watchNum;
+    private boolean isSubscribe;
+    /**
+     * The creator's account id.
+     */
+    private int accountId;
+    /**
+     * The lesson's IM chat room.
+     */
+    private String roomId;
     private List<GuestListBean> guestList;
 
     public int getId() {
@@ -53,6 +68,30 @@ public class PeoPleBean implements Serializable {
 
     public String getPassword() {
         return password;
+    }
+
+    public String getEmcee() {
+        return emcee;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public int getWatchNum() {
+        return watchNum;
+    }
+
+    public boolean isIsSubscribe() {
+        return isSubscribe;
+    }
+
+    public int getAccountId() {
+        return accountId;
+    }
+
+    public String getRoomId() {
+        return roomId;
     }
 
     public List<GuestListBean> getGuestList() {

@@ -79,9 +79,10 @@ public class NewClassPresenter extends BasePresenter<NewClassContract.View> impl
         .subscribe(new Consumer<BaseAppEntity<CommentBean>>() {
           @Override
           public void accept(BaseAppEntity<CommentBean> stringBaseAppEntity) throws Exception {
-            // On success the screen closes; unlike update, no event is posted.
+            // On success the screen closes and, as after update, UpdateBean makes the lists reload.
             getView().showMessage("创建成功");
             getView().finishActivity();
+            EventBus.getDefault().post(new UpdateBean());
           }
         }, new Consumer<Throwable>() {
           @Override
@@ -118,10 +119,9 @@ public class NewClassPresenter extends BasePresenter<NewClassContract.View> impl
     builder.addFormDataPart("type", String.valueOf(type));
     builder.addFormDataPart("userIds", userIds);
     // 本地路径则上传文件，否则直接传已有的图片地址
-    if (image.contains("/storage/")) {
+    if (new File(image).isFile()) {
       File file = new File(image);
-      // Only paths containing /storage/ are uploaded as files; any other string, even a local path
-      // elsewhere, is sent as plain text.
+      // A picked picture (a file on the device) is uploaded; the stored name is sent as text.
       builder.addFormDataPart("image",
           file.getAbsolutePath(), RequestBody.create(MediaType.parse("image/png"), file));
     } else {

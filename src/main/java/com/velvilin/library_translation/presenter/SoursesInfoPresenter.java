@@ -100,4 +100,21 @@ public class SoursesInfoPresenter extends BasePresenter<SoursesInfoContract.View
           }
         });
   }
+
+  public void finishClass(String sessionId, int lessonId) {
+    TranslationNetUtils.getMallApi().finishClass(sessionId, lessonId)
+        .compose(handleEverythingResult())
+        .subscribe(new Consumer<BaseAppEntity<PeoPleBean>>() {
+          @Override
+          public void accept(BaseAppEntity<PeoPleBean> peoPleBeanBaseAppEntity) throws Exception {
+            getView().showMessage(peoPleBeanBaseAppEntity.getMessage());
+            getClassDetail(sessionId, lessonId);
+          }
+        }, new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) throws Exception {
+            getView().showMessage(throwable.getMessage());
+          }
+        });
+  }
 }

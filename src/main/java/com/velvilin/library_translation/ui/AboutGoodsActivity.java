@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.bean.AdverRespoesBean;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * 关于货品的页面
  */
+@Route(path = "/translation/AboutActivity")
 public class AboutGoodsActivity extends BaseMvpActivity<BussinessSchoolPresenter> implements BussinessSchoolContact.View {
     private ImageView ivBack;
     private RecyclerView aboutlList;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_translation.R;
@@ -22,6 +23,7 @@ import java.util.List;
  * Hosts three MySoursesFragment pages under a tab strip. fragments and titleList must stay the
  * same length and order, because the adapter pairs a page with its title by position.
  */
+@Route(path = "/teanslation/MySourseAcitivty")
 public class MySoursesActivity extends BaseMvpActivity<MySourserPresenter> implements MySoursesContract.View {
     private SmartTabLayout sourseTab;
     private ViewPager sourseVp;

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.example.library_comment.bean.NameBean;
@@ -55,6 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
  *  新增课堂页面
  *
  */
+@Route(path = "/teanslation/NewClassActivity")
 public class NewClassActivity extends BaseMvpActivity<NewClassPresenter> implements NewClassContract.View {
 
     @BindView(R.id.iv_back)

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.bean.AdverRespoesBean;
@@ -25,6 +26,7 @@ import java.util.List;
  * 官方学校
  */
 
+@Route(path = "/translation/OfficalCoursesActivity")
 public class OfficialCoursesActivity extends BaseMvpActivity<BussinessSchoolPresenter> implements BussinessSchoolContact.View {
     /**
      * Only the back arrow gets a click handler here. No search or paging views are wired on this

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.library_comment.bean.DiscussListBean;
@@ -43,6 +44,7 @@ import java.util.List;
  * description:课堂讨论组页面
  */
 
+@Route(path = "/teanslation/SchoolDiscussActivity")
 public class SchoolDiscussActivity extends BaseRecyclerRefreshActivity<SchoolDiscussPresenter> implements SchollDiscussContract.View {
     private AlertDialog.Builder reple;
     private AlertDialog.Builder jy1, delect;

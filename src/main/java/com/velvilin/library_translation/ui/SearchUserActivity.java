@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.utils.CommentUtils;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * Searches users by text. Tapping a result posts that SearchUser on the default EventBus and
  * closes the screen.
  */
+@Route(path = "/translation/SearchUserActivity")
 public class SearchUserActivity extends BaseMvpActivity<SearchUserPresenter> implements SearchUserContract.View {
 
     @BindView(R2.id.iv_back)
