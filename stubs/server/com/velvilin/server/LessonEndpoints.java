@@ -42,7 +42,6 @@ final class LessonEndpoints {
         String startTime;
         int scope;
         int levelId;
-        int isEnter;
         String password;
         String remark;
         int type;
@@ -131,7 +130,6 @@ final class LessonEndpoints {
         data.addProperty("scope", lesson.scope);
         data.addProperty("type", lesson.type);
         data.addProperty("levelId", lesson.levelId);
-        data.addProperty("isEnter", lesson.isEnter);
         data.addProperty("password", moderates(lesson, account.id) ? lesson.password : "");
         data.addProperty("accountId", lesson.creatorId);
         data.addProperty("roomId", lesson.roomId);
@@ -388,7 +386,6 @@ final class LessonEndpoints {
         }
         lesson.remark = call.required("remark", "概要不能为空");
         lesson.password = call.param("password") == null ? "" : call.param("password");
-        lesson.isEnter = lesson.password.isEmpty() ? 0 : 1;
     }
 
     private Set<Integer> guestIds(Call call, Lesson lesson) {

@@ -92,7 +92,6 @@ public class NewClassTest extends SchoolTestBase {
         lesson = form("lesson/detail", "sessionId", user().getSessionId(), "lessonId", lesson.get("id").getAsString());
         assertEquals("新建的直播课", lesson.get("name").getAsString());
         assertEquals(3, lesson.get("type").getAsInt());
-        assertEquals(0, lesson.get("isEnter").getAsInt());
         JsonArray guests = lesson.getAsJsonArray("guestList");
         assertEquals(guest.get("id").getAsInt(), guests.get(1).getAsJsonObject().get("accountId").getAsInt());
         assertEquals(Arrays.asList(MemberType.CREATOR, MemberType.ADMIN), roles(lesson.get("roomId").getAsString(),
