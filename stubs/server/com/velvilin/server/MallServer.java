@@ -52,6 +52,7 @@ public final class MallServer {
         new AccountEndpoints(store).register(routes);
         new SettingEndpoints(store).register(routes);
         new MallEndpoints(store).register(routes);
+        new LessonEndpoints(store).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */
@@ -201,6 +202,7 @@ public final class MallServer {
         JsonObject body = new JsonObject();
         body.addProperty("code", reply.code);
         body.addProperty("message", reply.message);
+        body.addProperty("desc", reply.message);
         body.add("data", gson.toJsonTree(reply.data));
         return NanoHTTPD.newFixedLengthResponse(status, "application/json; charset=utf-8", gson.toJson(body));
     }
