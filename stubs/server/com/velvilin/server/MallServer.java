@@ -50,6 +50,7 @@ public final class MallServer {
     private MallServer() {
         new ContentEndpoints(store).register(routes);
         new AccountEndpoints(store).register(routes);
+        new RestsEndpoints(store).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */

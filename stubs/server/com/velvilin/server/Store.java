@@ -73,6 +73,8 @@ final class Store {
     final JsonArray adverts = Seed.array(Seed.ADVERTS);
     final JsonObject startAdvert = Seed.object(Seed.START_ADVERT);
     final Map<String, String> meta = Seed.meta();
+    /** Goods stock of every account. */
+    final Stock stock = new Stock();
 
     Store() {
         Account brand = Seed.brandAccount();

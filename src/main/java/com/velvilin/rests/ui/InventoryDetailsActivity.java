@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.utils.CommentUtils;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_rests.R;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * Shows one goods item's stock totals, with the per-member stock rows below them.
  */
+@Route(path = "/rests/InventoryDetailsActivity")
 public class InventoryDetailsActivity extends BaseMvpActivity<InventoryDetailsPresenter> implements InventoryDetailsContact.View {
 
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.library_comment.utils.CommentUtils;
 import com.example.library_comment.utils.PhoneUtils;
@@ -30,6 +31,7 @@ import java.util.List;
 /**
  * Shows one team member's profile and that member's per-goods stock list.
  */
+@Route(path = "/rests/InventoryInformationActivity")
 public class InventoryInformationActivity extends BaseMvpActivity<InventoryInformationPresenter> implements InventoryInformationContact.View {
 
     @BindView(R2.id.register_back)

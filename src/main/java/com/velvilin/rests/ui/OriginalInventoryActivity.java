@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.adapter.OriginalAdapter;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Edits a stock list before saving it. Items come from the "CHECKADDBEAN" extra and from
  * GoodsDetailBean events posted while the screen is open.
  */
+@Route(path = "/rests/OriginalInventoryActivity")
 public class OriginalInventoryActivity extends BaseMvpActivity<OriginalInventoryPresenter> implements OriginalInventoryContact.View {
 
     @BindView(R2.id.register_back)

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.adapter.MyTitleViewPagerAdapter;
 import com.example.library_comment.event.EventRefresh;
 import com.example.library_comment.event.RefreshUserBean;
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 描述:库存管理界面
  */
+@Route(path = "/rests/StockControlActivity")
 public class StockControlActivity extends BaseMvpActivity<StockControlPresenter> implements StockControlContact.View {
     /**
      * R2 ids are used in the annotations because R ids in a library module are not compile-time

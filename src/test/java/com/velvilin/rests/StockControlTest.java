@@ -1,0 +1,379 @@
+package com.velvilin.rests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.library_comment.bean.GoodsDetailBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.velvilin.AppTestBase;
+import com.velvilin.library_login.ui.LoginActivity;
+import com.velvilin.library_rests.R;
+import com.velvilin.rests.ui.InventoryDetailsActivity;
+import com.velvilin.rests.ui.InventoryInformationActivity;
+import com.velvilin.rests.ui.OriginalInventoryActivity;
+import com.velvilin.rests.ui.StockControlActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** R1–R8 stock control: own stock and records, the team's stock by level, original stock. */
+public class StockControlTest extends AppTestBase {
+    private static final String PASSWORD = "123456";
+    /** 清润保湿霜 50g: spec 21 is 瓶, spec 22 is 盒 (6 瓶). */
+    private static final String CREAM = "清润保湿霜 50g";
+
+    /** Stand-ins for the user module's pages while that module is out of the build. */
+    public static class OrderPage extends Activity {
+    }
+
+    public static class JuniorOrderPage extends Activity {
+    }
+
+    public static class GoodsListPage extends Activity {
+    }
+
+    private final List<Activity> pages = new ArrayList<>();
+
+    @Before
+    public void routeUserPages() {
+        routeIfAbsent("/user/OrderDtailsActivity", OrderPage.class);
+        routeIfAbsent("/user/JuniorOrderDtailsActivity", JuniorOrderPage.class);
+        routeIfAbsent("/user/GoodsListActivity", GoodsListPage.class);
+    }
+
+    /** Destroys the pages, so that their lists leave the EventBus. */
+    @After
+    public void closePages() {
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(pages.get(i));
+        }
+    }
+
+    /** R1 my stock totals; a row opens R3 for its goods. */
+    @Test
+    public void myStockTotalsOpenTheGoodsDetail() {
+        JsonObject dealer = dealer("库存一", "[{goodsId:2, goodsSpecAttributePriceId:21, num:3}, {goodsId:2, goodsSpecAttributePriceId:22, num:1}]");
+        StockControlActivity stock = open(logIn(dealer), "/rests/StockControlActivity", null);
+        row(stock.findViewById(R.id.fl_conten), "3瓶1盒").performClick();
+        InventoryDetailsActivity detail = track(follow(stock, InventoryDetailsActivity.class));
+        waitUntil("the detail", () -> text(detail, R.id.tv_name).equals(CREAM));
+        assertEquals("CL-002", text(detail, R.id.tv_code));
+        assertEquals("3瓶1盒", text(detail, R.id.tv_my_stock));
+        assertEquals("0", text(detail, R.id.tv_team_stock));
+        assertEquals("3瓶1盒", text(detail, R.id.tv_total_stock));
+    }
+
+    /** R2 inbound and outbound records, each opening its order's detail. */
+    @Test
+    public void inboundAndOutboundRecordsOpenTheirOrders() {
+        JsonObject dealer = dealer("库存二", "[{goodsId:2, goodsSpecAttributePriceId:21, num:5}]",
+                "[{goodsId:2, goodsSpecAttributePriceId:21, num:2}]");
+        StockControlActivity stock = open(logIn(dealer), "/rests/StockControlActivity", null);
+        click(stock, R.id.rb_stock_ruku);
+        row(stock.findViewById(R.id.fl_conten), "5瓶").performClick();
+        assertEquals(0, opened(stock, "/user/JuniorOrderDtailsActivity").getInt("ORDERID", -1));
+        click(stock, R.id.rb_stock_chuku);
+        row(stock.findViewById(R.id.fl_conten), "3瓶").performClick();
+        assertEquals(0, opened(stock, "/user/OrderDtailsActivity").getInt("ORDERID", -1));
+    }
+
+    /** R3 one goods item's stock, with the team members holding it. */
+    @Test
+    public void goodsDetailListsTheTeamMembersHoldingIt() {
+        dealer("库存三", "[{goodsId:3, goodsSpecAttributePriceId:31, num:4}]");
+        Bundle goods = new Bundle();
+        goods.putInt("GOODSID", 3);
+        InventoryDetailsActivity detail = open(logIn(BRAND_MOBILE, BRAND_PASSWORD), "/rests/InventoryDetailsActivity", goods);
+        View member = row(detail.findViewById(R.id.rv_inventory_list), "库存三");
+        assertEquals("氨基酸洁面乳 100g", text(detail, R.id.tv_name));
+        assertTrue(shows(member, "4支"));
+        assertTrue(shows(member, "特约经销商"));
+    }
+
+    /** R4 the lower levels' stock by level tab. */
+    @Test
+    public void lowerStockTotalsOpenTheGoodsDetail() {
+        dealer("库存四", "[{goodsId:4, goodsSpecAttributePriceId:41, num:2}]");
+        Bundle lower = new Bundle();
+        lower.putInt("INDEX", 1);
+        StockControlActivity stock = open(logIn(BRAND_MOBILE, BRAND_PASSWORD), "/rests/StockControlActivity", lower);
+        row(stock.findViewById(R.id.rv_typeList), "库存总量");
+        row(stock.findViewById(R.id.rv_typeList), "联合创始人");
+        row(stock.findViewById(R.id.vp_noscliding), "晨露臻选礼盒").performClick();
+        assertEquals(4, track(follow(stock, InventoryDetailsActivity.class)).getIntent().getExtras().getInt("GOODSID"));
+    }
+
+    /** R5 the members at one level; a row opens R6. */
+    @Test
+    public void levelTabListsItsMembers() {
+        JsonObject dealer = dealer("库存五");
+        Bundle lower = new Bundle();
+        lower.putInt("INDEX", 1);
+        StockControlActivity stock = open(logIn(BRAND_MOBILE, BRAND_PASSWORD), "/rests/StockControlActivity", lower);
+        row(stock.findViewById(R.id.rv_typeList), "特约经销商").performClick();
+        row(stock.findViewById(R.id.vp_noscliding), "库存五").performClick();
+        InventoryInformationActivity member = track(follow(stock, InventoryInformationActivity.class));
+        assertEquals(dealer.get("id").getAsInt(), member.getIntent().getExtras().getInt("ACCOUNTID"));
+    }
+
+    /** R6 one member's stock. */
+    @Test
+    public void memberStockShowsTheMemberAndTheirGoods() {
+        JsonObject dealer = dealer("库存六", "[{goodsId:4, goodsSpecAttributePriceId:41, num:2}]");
+        Bundle account = new Bundle();
+        account.putInt("ACCOUNTID", dealer.get("id").getAsInt());
+        InventoryInformationActivity member = open(logIn(BRAND_MOBILE, BRAND_PASSWORD), "/rests/InventoryInformationActivity", account);
+        View goods = row(member.findViewById(R.id.rv_list), "晨露臻选礼盒");
+        assertTrue(shows(goods, "2盒"));
+        String mobile = dealer.get("mobile").getAsString();
+        assertEquals("库存六", text(member, R.id.tv_name));
+        assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(7), text(member, R.id.tv_phone));
+        assertEquals("特约经销商", text(member, R.id.tv_lever));
+    }
+
+    /** R6 refused for an account outside the caller's team. */
+    @Test
+    public void membersOutsideTheTeamAreRefused() {
+        Bundle brand = new Bundle();
+        brand.putInt("ACCOUNTID", 1);
+        open(logIn(dealer("库存七")), "/rests/InventoryInformationActivity", brand);
+        waitUntil("the refusal", () -> "该用户不是您的团队成员".equals(toast()));
+    }
+
+    /** R7 original stock: goods from the picker, quantities in the spec popup, saved; the list reloads. */
+    @Test
+    public void originalStockIsEnteredThroughTheGoodsPicker() {
+        StockControlActivity stock = open(logIn(dealer("库存八")), "/rests/StockControlActivity", null);
+        settle(stock);
+        click(stock, R.id.tv_add_stock);
+        OriginalInventoryActivity original = track(follow(stock, OriginalInventoryActivity.class));
+        click(original, R.id.ll_add);
+        opened(original, "/user/GoodsListActivity");
+        EventBus.getDefault().post(new Gson().fromJson("{goods:{id:2, name:'" + CREAM + "', goodsNo:'CL-002', salePrice:158.0},"
+                + " specList:[{id:21, desc:'瓶', packCount:1, num:3}, {id:22, desc:'盒', packCount:6, num:1}]}", GoodsDetailBean.class));
+        row(original.findViewById(R.id.rv_list), "3瓶1盒").performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(pop.getContentView(), "瓶").findViewById(R.id.iv_add).performClick();
+        pop.getContentView().findViewById(R.id.tv_queding).performClick();
+        assertFalse(pop.isShowing());
+        row(original.findViewById(R.id.rv_list), "4瓶1盒");
+        click(original, R.id.tv_save);
+        waitUntil("the save", original::isFinishing);
+        assertEquals("保存成功", toast());
+        row(stock.findViewById(R.id.fl_conten), "4瓶1盒");
+    }
+
+    /** R7 each spec's num is the new stock, not an amount added to it. */
+    @Test
+    public void savingKeepsTheQuantitiesAsTheyAre() {
+        StockControlActivity stock = open(logIn(dealer("库存九", "[{goodsId:2, goodsSpecAttributePriceId:21, num:2}]")),
+                "/rests/StockControlActivity", null);
+        click(stock, R.id.tv_add_stock);
+        OriginalInventoryActivity original = track(follow(stock, OriginalInventoryActivity.class));
+        row(original.findViewById(R.id.rv_list), "2瓶");
+        click(original, R.id.tv_save);
+        waitUntil("the save", original::isFinishing);
+        Bundle goods = new Bundle();
+        goods.putInt("GOODSID", 2);
+        InventoryDetailsActivity detail = open(stock, "/rests/InventoryDetailsActivity", goods);
+        waitUntil("the stock, set and not added to", () -> text(detail, R.id.tv_my_stock).equals("2瓶"));
+    }
+
+    /** R7 all quantities 0: refused in the popup, and nothing to save. */
+    @Test
+    public void quantitiesAllZeroAreRefused() {
+        StockControlActivity stock = open(logIn(dealer("库存十", "[{goodsId:2, goodsSpecAttributePriceId:21, num:1}]")),
+                "/rests/StockControlActivity", null);
+        click(stock, R.id.tv_add_stock);
+        OriginalInventoryActivity original = track(follow(stock, OriginalInventoryActivity.class));
+        row(original.findViewById(R.id.rv_list), "1瓶").performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(pop.getContentView(), "瓶").findViewById(R.id.iv_jian).performClick();
+        pop.getContentView().findViewById(R.id.tv_queding).performClick();
+        assertEquals("请选择商品的数量", toast());
+        assertTrue(pop.isShowing());
+        click(original, R.id.tv_save);
+        waitUntil("the refusal", () -> "请添加商品".equals(toast()));
+        assertFalse(original.isFinishing());
+    }
+
+    /** R8 the vesting instrument page (no behaviour in the first commit). */
+    @Test
+    public void vestingInstrumentPageOpensByItsPath() {
+        Activity page = open(logIn(BRAND_MOBILE, BRAND_PASSWORD), "/rests/VestingInstrumentActivity", null);
+        assertTrue(shows(page.getWindow().getDecorView(), "归属权仪器"));
+    }
+
+    // ---- helpers ----
+
+    private <T extends Activity> T track(T page) {
+        pages.add(page);
+        return page;
+    }
+
+    private <T extends Activity> T open(Activity from, String path, Bundle extras) {
+        return track(openPath(from, path, extras));
+    }
+
+    /** Waits for the page's lists to finish loading, as a user does before acting on the page. */
+    private static void settle(Activity page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil("the lists to load", () -> loaded(page.getWindow().getDecorView()));
+    }
+
+    private static boolean loaded(View view) {
+        if (view instanceof SmartRefreshLayout) {
+            return ((SmartRefreshLayout) view).getState() == RefreshState.None;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!loaded(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The row showing the text in a list under root, waiting for it to arrive. */
+    private static View row(View root, String text) {
+        waitUntil("a row showing " + text, () -> findRow(root, text) != null);
+        return findRow(root, text);
+    }
+
+    private static View findRow(View view, String text) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView list = (RecyclerView) view;
+            // large enough for every row of these lists, across or down
+            int size = View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY);
+            list.measure(size, size);
+            list.layout(0, 0, 8000, 8000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = findRow(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void routeIfAbsent(String path, Class<? extends Activity> standIn) {
+        try {
+            LogisticsCenter.completion(ARouter.getInstance().build(path));
+        } catch (NoRouteFoundException absent) {
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
+                    RouteMeta.build(RouteType.ACTIVITY, standIn, path, "user", null, -1, Integer.MIN_VALUE)));
+        }
+    }
+
+    /** The extras of the next page opened from the activity, which must be the page of the path. */
+    private static Bundle opened(Activity from, String path) {
+        Postcard page = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(page);
+        Intent intent = nextStarted(from);
+        assertEquals(page.getDestination().getName(), intent.getComponent().getClassName());
+        return intent.getExtras();
+    }
+
+    private static LoginActivity logIn(JsonObject account) {
+        return logIn(account.get("mobile").getAsString(), PASSWORD);
+    }
+
+    /**
+     * A dealer under the brand, registered through the server's API, whose stock is then set to each
+     * of the given goodsJsonArr in turn; the registration's user (id, mobile, sessionId).
+     */
+    private JsonObject dealer(String name, String... stock) {
+        String mobile = "136" + (10000000 + new Random().nextInt(90000000));
+        String code = call("account/getVerificationCode", form().addFormDataPart("key", mobile)
+                .addFormDataPart("type", "1")).get("code").getAsString();
+        RequestBody picture = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
+        JsonObject user = call("account/regByDealer", form().addFormDataPart("mobile", mobile)
+                .addFormDataPart("password", PASSWORD).addFormDataPart("code", code)
+                .addFormDataPart("invitationCode", BRAND_INVITATION).addFormDataPart("realName", name)
+                .addFormDataPart("idFrontImage", "front.png", picture).addFormDataPart("idBackImage", "back.png", picture));
+        for (String goods : stock) {
+            call("account/stock/addStock", form().addFormDataPart("sessionId", user.get("sessionId").getAsString())
+                    .addFormDataPart("goodsJsonArr", goods));
+        }
+        return user;
+    }
+
+    private static MultipartBody.Builder form() {
+        return new MultipartBody.Builder().setType(MultipartBody.FORM);
+    }
+
+    private JsonObject call(String path, MultipartBody.Builder body) {
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), "0", reply.get("code").getAsString());
+            return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
