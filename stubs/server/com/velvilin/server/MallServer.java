@@ -50,6 +50,8 @@ public final class MallServer {
     private MallServer() {
         new ContentEndpoints(store).register(routes);
         new AccountEndpoints(store).register(routes);
+        new SettingEndpoints(store).register(routes);
+        new MallEndpoints(store).register(routes);
         new RestsEndpoints(store).register(routes);
     }
 

@@ -12,8 +12,10 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -54,16 +56,42 @@ final class Store {
         }
     }
 
+    /** One row of an account's cart: a goods spec and its quantity. */
+    static final class CartRow {
+        final int id;
+        final int accountId;
+        final int goodsId;
+        final int specId;
+        int num;
+
+        CartRow(int id, int accountId, int goodsId, int specId, int num) {
+            this.id = id;
+            this.accountId = accountId;
+            this.goodsId = goodsId;
+            this.specId = specId;
+            this.num = num;
+        }
+    }
+
     final SecureRandom random = new SecureRandom();
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     /** Verification codes by mobile + "/" + type. */
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Invitation> invitations = new HashMap<>();
+    /** Delivery addresses of every account, by id. */
+    final Map<Integer, Address> addresses = new LinkedHashMap<>();
     /** Served files by name (the part after "files/"). */
     final Map<String, Path> files = new HashMap<>();
     final Path fileDir;
     private int nextAccountId = 1;
+    private int nextAddressId = 1;
+    final List<CartRow> cart = new ArrayList<>();
+    int nextCartId = 1;
+    final Map<Integer, Order> orders = new LinkedHashMap<>();
+    int nextOrderId = 1;
+    /** The mall's suggested search words. */
+    final List<String> keywords = new ArrayList<>();
 
     final JsonArray levels = Seed.array(Seed.LEVELS);
     final JsonArray brands = Seed.array(Seed.BRANDS);
@@ -80,6 +108,7 @@ final class Store {
         Account brand = Seed.brandAccount();
         add(brand);
         invitations.put(brand.invitationCode, new Invitation(brand.invitationCode, brand.id, 0, 0));
+        Seed.mall(this);
         try {
             fileDir = Files.createTempDirectory("mall-server-files");
             fileDir.toFile().deleteOnExit();
@@ -123,6 +152,21 @@ final class Store {
         account.id = nextAccountId++;
         accounts.put(account.id, account);
         return account;
+    }
+
+    Address addAddress(Address address) {
+        address.id = nextAddressId++;
+        addresses.put(address.id, address);
+        return address;
+    }
+
+    /** The account's address with that id; another account's or an unknown id is refused. */
+    Address addressOf(Account account, int id) {
+        Address address = addresses.get(id);
+        if (address == null || address.accountId != account.id) {
+            throw new ApiException("地址不存在");
+        }
+        return address;
     }
 
     Account byMobile(String mobile) {
@@ -190,6 +234,26 @@ final class Store {
         return "files/" + name;
     }
 
+    /** The catalogue entry, or null. */
+    JsonObject goods(int goodsId) {
+        for (JsonElement e : goods) {
+            if (e.getAsJsonObject().get("id").getAsInt() == goodsId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The spec of that goods, or null. */
+    static JsonObject spec(JsonObject goods, int specId) {
+        for (JsonElement e : goods.getAsJsonArray("specList")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == specId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     JsonObject level(int levelId) {
         for (JsonElement e : levels) {
             if (e.getAsJsonObject().get("id").getAsInt() == levelId) {
@@ -233,7 +297,7 @@ final class Store {
         au.addProperty("shengId", a.shengId);
         au.addProperty("shiId", a.shiId);
         au.addProperty("quId", a.quId);
-        au.addProperty("teamName", a.teamName);
+        au.addProperty("teamName", a.teamName == null ? "" : a.teamName);
         au.addProperty("wechatNo", a.wechatNo);
         au.addProperty("isTution", a.isTution);
         u.add("accountUser", au);
