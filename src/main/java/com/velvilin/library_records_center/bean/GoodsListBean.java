@@ -1,10 +1,12 @@
 package com.velvilin.library_records_center.bean;
 
+import java.io.Serializable;
+
 /**
  * Holds one goods row; performance and goodsSale are doubles and read as 0.0 when the response
  * leaves them unset.
  */
-public class GoodsListBean{
+public class GoodsListBean implements Serializable {
 
     private int goodsId;
     private String goodsName;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -26,6 +28,7 @@ import java.util.List;
  * Description:我的收益
  */
 
+@Route(path = "/records/MyIncomeActivity")
 public class MyIncomeActivity extends BaseMvpActivity<MyIncomePresenter> implements MyIncomeContact.View {
 
     @BindView(R.id.register_back)

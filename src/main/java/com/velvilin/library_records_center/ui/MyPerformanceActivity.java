@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -23,6 +25,7 @@ import java.util.List;
  * Description:我的业绩
  */
 
+@Route(path = "/records/MyPerformanceActivity")
 public class MyPerformanceActivity extends BaseMvpActivity<MyPerformancePresenter> implements MyPerformanceContact.View {
 
     @BindView(R.id.iv_back)

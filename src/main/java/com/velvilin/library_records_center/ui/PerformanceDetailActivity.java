@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -18,6 +20,7 @@ import com.velvilin.library_records_center.ui.fragment.PerformanceDetailFragment
  * Description:具体业绩详情
  */
 
+@Route(path = "/record/PerformanceDetailActivity")
 public class PerformanceDetailActivity extends BaseActivity {
 
     @BindView(R.id.register_back)

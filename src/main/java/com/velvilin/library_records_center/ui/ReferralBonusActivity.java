@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -30,6 +32,7 @@ import java.util.List;
  * Description:我的奖励  跟p层沾不上边
  */
 
+@Route(path = "/records/ReferralBonusActivity")
 public class ReferralBonusActivity extends BaseActivity {
 
     @BindView(R.id.register_back)
