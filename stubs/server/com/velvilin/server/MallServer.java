@@ -52,6 +52,7 @@ public final class MallServer {
         new AccountEndpoints(store).register(routes);
         new SettingEndpoints(store).register(routes);
         new MallEndpoints(store).register(routes);
+        new RecordsEndpoints(store).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */

@@ -1,0 +1,253 @@
+package com.velvilin.library_records_center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvilin.AppTestBase;
+import com.velvilin.library_records_center.bean.IncomeBean;
+import com.velvilin.library_records_center.ui.MyIncomeActivity;
+import com.velvilin.library_records_center.ui.MyPerformanceActivity;
+import com.velvilin.library_records_center.ui.PerformanceDetailActivity;
+import com.velvilin.library_records_center.ui.ReferralBonusActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.time.YearMonth;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * C1 income, C2 performance, C3 a month's lower-level detail, C4 referral bonus: a dealer's team
+ * buys through the server's order endpoint, and the dealer reads the figures.
+ */
+public class RecordsTest extends AppTestBase {
+    private static final String PASSWORD = "654321";
+    private static final AtomicInteger NEXT = new AtomicInteger(1000);
+
+    /** R1, invited by the dealer, and R2, invited by R1. */
+    private JsonObject r1;
+    private JsonObject r2;
+    private FragmentActivity home;
+
+    /** Stands in for the user module's junior order page, not in the build yet. */
+    public static class JuniorOrderPage extends Activity {
+    }
+
+    /**
+     * A dealer under the brand buys a box of six bottles (1128.0) from the brand; R1 buys two
+     * bottles (396.0) from the dealer, and R2 a jar (158.0) from R1. The dealer is logged in.
+     */
+    @Before
+    public void dealerWithTwoLevelsBelow() {
+        JsonObject dealer = register("account/regByDealer", BRAND_INVITATION);
+        r1 = register("account/regByResale", dealer.get("invitationCode").getAsString());
+        r2 = register("account/regByResale", r1.get("invitationCode").getAsString());
+        buy(dealer, 1, 12, 1);
+        buy(r1, 1, 11, 2);
+        buy(r2, 2, 21, 1);
+        logIn(dealer.get("mobile").getAsString(), PASSWORD);
+        home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String path = "/user/JuniorOrderDtailsActivity";
+        try {
+            LogisticsCenter.completion(ARouter.getInstance().build(path));
+        } catch (NoRouteFoundException absent) {
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
+                    RouteMeta.build(RouteType.ACTIVITY, JuniorOrderPage.class, path, "user", null, -1, Integer.MIN_VALUE)));
+        }
+    }
+
+    @Test
+    public void incomeShowsTheSalesAndOpensTheOrder() {
+        MyIncomeActivity income = openPath(home, "/records/MyIncomeActivity", null);
+        waitUntil("the sales", () -> text(income, R.id.tv_allSales).equals("396.0"));
+        assertEquals("396.0", text(income, R.id.tv_nowMonthSales));
+        assertEquals("0.0", text(income, R.id.tv_lastMonthSales));
+        RecyclerView orders = list(income, R.id.vp_income, 0);
+        waitUntil("this month's orders", () -> count(orders) == 1);
+        View row = row(orders, 0);
+        assertEquals("¥ 396.0", text(row, R.id.tv_money));
+        int orderId = ((IncomeBean) ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getItem(0)).getId();
+
+        row.performClick();
+        Postcard page = ARouter.getInstance().build("/user/JuniorOrderDtailsActivity");
+        LogisticsCenter.completion(page);
+        Intent opened = nextStarted(income);
+        assertEquals(page.getDestination().getName(), opened.getComponent().getClassName());
+        assertEquals(orderId, opened.getExtras().getInt("ORDERID"));
+    }
+
+    @Test
+    public void performanceByMonthOpensTheLowerLevelsDetail() {
+        String month = YearMonth.now().toString();
+        MyPerformanceActivity performance = openPath(home, "/records/MyPerformanceActivity", null);
+        RecyclerView mine = list(performance, R.id.vp_content, 0);
+        RecyclerView lower = list(performance, R.id.vp_content, 1);
+        waitUntil("both lists", () -> count(mine) == 1 && count(lower) == 1);
+        View row = row(mine, 0);
+        assertEquals(month, text(row, R.id.tv_time));
+        assertEquals("¥1128.0", text(row, R.id.tv_money));
+        RecyclerView goods = row.findViewById(R.id.rv_list);
+        row.findViewById(R.id.iv_kaiguan).performClick();
+        assertEquals(View.VISIBLE, goods.getVisibility());
+        View line = row(goods, 0);
+        assertEquals("焕颜精华液 30ml", text(line, R.id.tv_name));
+        assertEquals("¥1188.0", text(line, R.id.tv_sales));
+        assertEquals("¥1128.0", text(line, R.id.tv_performance));
+        row.performClick();
+        assertNull(shadowOf(performance).getNextStartedActivity());
+
+        row = row(lower, 0);
+        assertEquals("¥554.0", text(row, R.id.tv_money));
+        row.performClick();
+        PerformanceDetailActivity detail = launch(parcelled(nextStarted(performance)));
+        assertEquals(month, text(detail, R.id.tv_time));
+        assertEquals("¥554.0", text(detail, R.id.tv_total_money));
+        RecyclerView members = detail.findViewById(R.id.rv_content);
+        waitUntil("the members", () -> count(members) == 2);
+        assertEquals(r1.get("nick").getAsString(), text(row(members, 0), R.id.tv_name));
+        assertEquals("¥396.0", text(row(members, 0), R.id.tv_money));
+        assertEquals(r2.get("mobile").getAsString(), text(row(members, 1), R.id.tv_phone));
+        assertEquals("¥158.0", text(row(members, 1), R.id.tv_money));
+    }
+
+    @Test
+    public void referralBonusOfMineAndOfTheLowerLevels() {
+        ReferralBonusActivity bonus = openPath(home, "/records/ReferralBonusActivity", null);
+        waitUntil("the totals", () -> text(bonus, R.id.tv_thisMonth_my).equals("¥19.8"));
+        assertEquals("¥7.9", text(bonus, R.id.tv_thisMonth_lever));
+        assertEquals("¥0.0", text(bonus, R.id.tv_lastMonth_my));
+        assertEquals("¥0.0", text(bonus, R.id.tv_lastMonth_lever));
+        RecyclerView rows = list(bonus, R.id.vp_referral, 0);
+        waitUntil("my referrals", () -> count(rows) == 1);
+        View row = row(rows, 0);
+        assertEquals(r1.get("nick").getAsString(), text(row, R.id.tv_name));
+        assertEquals("¥19.8", text(row, R.id.tv_money));
+        row.findViewById(R.id.iv_kaiguan).performClick();
+        View line = row(row.findViewById(R.id.rv_list), 0);
+        assertEquals("CL-001", text(line, R.id.tv_goods_code));
+        assertEquals("¥19.8", text(line, R.id.tv_goods_price));
+
+        RadioGroup tabs = page(bonus, R.id.vp_referral, 0).findViewById(R.id.rg_tab);
+        tabs.getChildAt(1).performClick();
+        waitUntil("the lower levels' referrals", () -> count(rows) == 1
+                && text(row(rows, 0), R.id.tv_name).equals(r2.get("nick").getAsString()));
+        assertEquals("¥7.9", text(row(rows, 0), R.id.tv_money));
+    }
+
+    @Test
+    public void anExpiredSessionIsShownOnTheIncomePage() {
+        user().setSessionId("expired");
+        openPath(home, "/records/MyIncomeActivity", null);
+        waitUntil("the server's answer", () -> "登录已过期，请重新登录".equals(toast()));
+    }
+
+    /** Registers through the server with the invitation code; the reply's user. */
+    private JsonObject register(String path, String invitationCode) {
+        String mobile = "1391313" + NEXT.incrementAndGet();
+        String code = post("account/getVerificationCode", form().addFormDataPart("key", mobile)
+                .addFormDataPart("type", "1")).get("code").getAsString();
+        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
+        return post(path, form().addFormDataPart("mobile", mobile).addFormDataPart("password", PASSWORD)
+                .addFormDataPart("invitationCode", invitationCode).addFormDataPart("code", code)
+                .addFormDataPart("realName", "成员" + mobile.substring(7))
+                .addFormDataPart("idFrontImage", "front.png", image)
+                .addFormDataPart("idBackImage", "back.png", image));
+    }
+
+    /** An order of num of the goods spec, to the buyer's new address. */
+    private void buy(JsonObject buyer, int goodsId, int specId, int num) {
+        String session = buyer.get("sessionId").getAsString();
+        JsonObject address = post("address/save", form().addFormDataPart("sessionId", session)
+                .addFormDataPart("name", "收货人").addFormDataPart("mobile", buyer.get("mobile").getAsString())
+                .addFormDataPart("sheng", "浙江省").addFormDataPart("address", "文三路 1 号").addFormDataPart("isChoice", "1"));
+        post("order/create", form().addFormDataPart("sessionId", session)
+                .addFormDataPart("addressId", address.get("id").getAsString())
+                .addFormDataPart("goodsJsonArr", "[{goodsId:" + goodsId + ", goodsSpecAttributePriceId:" + specId
+                        + ", num:" + num + "}]"));
+    }
+
+    private static MultipartBody.Builder form() {
+        return new MultipartBody.Builder().setType(MultipartBody.FORM);
+    }
+
+    /** The data of the server's reply, which must succeed. */
+    private JsonObject post(String path, MultipartBody.Builder body) {
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), "0", reply.get("code").getAsString());
+            return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The intent as the system hands it over: written to a parcel and read back. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** The view of the pager's page. */
+    private static View page(Activity activity, int pager, int page) {
+        return ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(pager)).getAdapter()).getItem(page).requireView();
+    }
+
+    private static RecyclerView list(Activity activity, int pager, int page) {
+        return page(activity, pager, page).findViewById(R.id.rv_content);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
