@@ -25,6 +25,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvilin.AppTestBase;
 import com.velvilin.library_records_center.bean.IncomeBean;
 import com.velvilin.library_records_center.ui.MyIncomeActivity;
@@ -158,8 +160,10 @@ public class RecordsTest extends AppTestBase {
         assertEquals("CL-001", text(line, R.id.tv_goods_code));
         assertEquals("¥19.8", text(line, R.id.tv_goods_price));
 
-        RadioGroup tabs = page(bonus, R.id.vp_referral, 0).findViewById(R.id.rg_tab);
-        tabs.getChildAt(1).performClick();
+        View page = page(bonus, R.id.vp_referral, 0);
+        SmartRefreshLayout refresh = page.findViewById(R.id.srl_layout);
+        waitUntil("the refresh to settle", () -> refresh.getState() == RefreshState.None);
+        ((RadioGroup) page.findViewById(R.id.rg_tab)).getChildAt(1).performClick();
         waitUntil("the lower levels' referrals", () -> count(rows) == 1
                 && text(row(rows, 0), R.id.tv_name).equals(r2.get("nick").getAsString()));
         assertEquals("¥7.9", text(row(rows, 0), R.id.tv_money));
