@@ -50,6 +50,7 @@ public final class MallServer {
     private MallServer() {
         new ContentEndpoints(store).register(routes);
         new AccountEndpoints(store).register(routes);
+        new HomeEndpoints(store, this::baseUrl).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */
@@ -83,7 +84,10 @@ public final class MallServer {
         Handler handler = path == null ? null : routes.get(path);
         if (handler == null || session.getMethod() != NanoHTTPD.Method.POST) {
             System.out.println("[server] " + session.getMethod() + " " + uri + " -> no such endpoint");
-            return json(NanoHTTPD.Response.Status.NOT_FOUND, new Reply(Reply.ERROR, "接口不存在：" + uri, null));
+            // The body is left unread, so the connection can't carry another request.
+            NanoHTTPD.Response response = json(NanoHTTPD.Response.Status.NOT_FOUND, new Reply(Reply.ERROR, "接口不存在：" + uri, null));
+            response.closeConnection(true);
+            return response;
         }
         Map<String, String> params = new HashMap<>();
         Map<String, String> fileNames = new HashMap<>();

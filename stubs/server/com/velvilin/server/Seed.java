@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -128,6 +129,14 @@ final class Seed {
         meta.put("help", "<h3>常见问题</h3><p>问：忘记密码怎么办？</p><p>答：在登录页点击“忘记密码”，通过短信验证码重置。</p>"
                 + "<p>问：如何邀请经销商？</p><p>答：在“好友邀请”中选择等级后分享。</p>");
         return meta;
+    }
+
+    /** The home module's: the brand's announcements and the page of the web tab (业绩). */
+    static void home(Store store) {
+        store.announcements.add("【公告】晨露年度经销商大会将于 5 月 18 日在杭州举行，欢迎各位经销商报名参加。");
+        store.announcements.add("【公告】焕颜系列新品已上架商城，欢迎进货。");
+        store.webPage = store.saveUpload(("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>业绩中心</title></head>"
+                + "<body><h3>业绩中心</h3><p>本月业绩与团队排行每日更新。</p></body></html>").getBytes(StandardCharsets.UTF_8), "records.html");
     }
 
     static JsonArray array(String json) {

@@ -12,9 +12,16 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -74,6 +81,19 @@ final class Store {
     final JsonObject startAdvert = Seed.object(Seed.START_ADVERT);
     final Map<String, String> meta = Seed.meta();
 
+    /** Every account's notices; announcements reach an account on its first look (see delivered). */
+    final List<Notice> notices = new ArrayList<>();
+    final List<String> announcements = new ArrayList<>();
+    final Set<Integer> delivered = new HashSet<>();
+    int nextNoticeId = 1;
+    final List<Comment> comments = new ArrayList<>();
+    int nextCommentId = 1;
+    /** Readings (interactionType 5) by "type/ids"; other interactions as "interactionType/type/ids/accountId". */
+    final Map<String, Integer> views = new HashMap<>();
+    final Set<String> interactions = new HashSet<>();
+    /** The served page (its "files/..." path) that the web tab shows. */
+    String webPage;
+
     Store() {
         Account brand = Seed.brandAccount();
         add(brand);
@@ -85,13 +105,14 @@ final class Store {
                     new JsonPrimitive(brand.avatar)}) {
                 addPlaceholderImages(e);
             }
+            Seed.home(this);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     /** Gives every seeded "files/..." image a small grey picture, so its URL can be fetched. */
-    private void addPlaceholderImages(JsonElement e) throws IOException {
+    void addPlaceholderImages(JsonElement e) throws IOException {
         if (e.isJsonArray()) {
             for (JsonElement item : e.getAsJsonArray()) {
                 addPlaceholderImages(item);
@@ -115,6 +136,18 @@ final class Store {
                 files.put(name, path);
             }
         }
+    }
+
+    /** Puts a notice into the account's message centre. */
+    Notice notify(int accountId, int type, String content) {
+        Notice notice = new Notice(nextNoticeId++, accountId, type, content, now());
+        notices.add(notice);
+        return notice;
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss", the app's time format. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     Account add(Account account) {

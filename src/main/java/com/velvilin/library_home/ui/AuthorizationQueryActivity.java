@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.utils.CommentUtils;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_home.R;
@@ -21,6 +22,7 @@ import com.velvilin.library_home.presenter.AuthorizationQueryPresenter;
  * Query screen with two inputs, etPhone and etZhengshu. The query button's background shows
  * whether both fields hold text.
  */
+@Route(path = "/home/AuthorizationQueryActivity")
 public class AuthorizationQueryActivity extends BaseMvpActivity<AuthorizationQueryPresenter> implements AuthorizationQueryContact.View {
 
 

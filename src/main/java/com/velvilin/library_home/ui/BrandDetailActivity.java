@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.adapter.BrandDiscussAdapter;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * 品牌详情
  */
+@Route(path = "/home/BrandDetailActivity")
 public class BrandDetailActivity extends BaseMvpActivity<BrandDetailPresenter> implements BrandDetailContact.View {
     @BindView(R.id.iv_back)
     ImageView ivBack;

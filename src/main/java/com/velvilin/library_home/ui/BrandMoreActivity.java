@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvilin.base.ui.mvp.base.adapter.BaseAdapter;
@@ -21,6 +22,7 @@ import java.util.List;
 /**
  * 品牌
  */
+@Route(path = "/home/BrandMoreActivity")
 public class BrandMoreActivity extends BaseRecyclerRefreshActivity<BrandMorePresenter> implements BrandMoreContact.View {
 
     private List<BrandBean> homeGoodsBeans = new ArrayList<>();

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import cn.jzvd.JzvdStd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.adapter.MyTitleViewPagerAdapter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * 公司简介
  */
+@Route(path = "/home/CompanyProfileActivity")
 public class CompanyProfileActivity extends BaseMvpActivity<CompanyProfilePresenter> implements CompanyProfileContact.View {
     @BindView(R.id.iv_back)
     ImageView ivBack;

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.library_comment.adapter.MyViewPagerAdapter;
 import com.example.library_comment.event.EventRefresh;
@@ -24,9 +25,11 @@ import com.example.library_comment.view.NoSlidingViewPager;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.velvilin.base.event.EventKickOut;
 import com.velvilin.base.ui.mvp.base.ui.BaseActivity;
+import com.velvilin.base.util.SharedPreferencesUtil;
 import com.velvilin.base.util.ToastUtils;
 import com.velvilin.library_home.R;
 import com.velvilin.library_home.R2;
@@ -42,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Five-tab host: a ViewPager of fragments driven by a RadioGroup. Tab index and page index must
  * match: 0 home, 1 translation, 2 purchase mall, 3 web, 4 user.
  */
+@Route(path = "/home/HomeActivity")
 public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
     @BindView(R2.id.vp_home)
     NoSlidingViewPager vpHome;
@@ -72,6 +76,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void initView() {
+        EventBus.getDefault().register(this);
         // With five pages, a limit of 5 keeps every other page alive, so switching tabs never
         // recreates a fragment.
         vpHome.setOffscreenPageLimit(5);
@@ -87,6 +92,24 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Subscribe
     public void onEvent(FinshBean finshBean) {
         finish();
+    }
+
+    /**
+     * Kicked out by a login elsewhere: logs out as the settings page does, and forgets the stored
+     * session so the next start shows the login page.
+     */
+    @Subscribe
+    public void onEvent(EventKickOut eventKickOut) {
+        NIMClient.getService(AuthService.class).logout();
+        SharedPreferencesUtil.getInstance().putString("SESSIONID", null);
+        startIntent("/login/LoginActivity");
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -120,8 +143,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             public void onEvent(StatusCode code) {
                 switch (code) {
                     case KICKOUT:
-                        // A kick-out is only broadcast here; whoever subscribes to EventKickOut
-                        // decides what follows.
+                        // onEvent(EventKickOut) logs out.
                         EventBus.getDefault().post(new EventKickOut());
                         break;
                     default:

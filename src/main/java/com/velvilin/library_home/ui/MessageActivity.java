@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.event.UpdateBean;
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Screen with three category badges and a combined message list. Refresh replaces the list and
  * load-more appends to it. The shared list is owned here and the adapter reads it directly.
  */
+@Route(path = "/home/MessageActivity")
 public class MessageActivity extends BaseMvpActivity<MessagePresenter> implements MessageContact.View, OnRefreshListener, OnLoadMoreListener {
     @BindView(R2.id.iv_back)
     ImageView ivBack;

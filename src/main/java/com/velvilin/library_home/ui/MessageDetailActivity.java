@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.utils.CommentUtils;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_home.R;
@@ -17,6 +18,7 @@ import com.velvilin.library_home.presenter.MessageDetailPresenter;
 /**
  * Shows a single message passed under the key MESSAGEBEAN and marks it read when the screen opens.
  */
+@Route(path = "/home/MessageDetailActivity")
 public class MessageDetailActivity extends BaseMvpActivity<MessageDetailPresenter> implements MessageDetailContact.View {
     @BindView(R2.id.back)
     ImageView back;

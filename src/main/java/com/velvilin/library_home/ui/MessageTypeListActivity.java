@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.dialog.QueRenDialog;
@@ -26,6 +27,7 @@ import java.util.List;
  * Lists messages of one category, chosen by the type extra. Its title and its clear-all action
  * depend on that type.
  */
+@Route(path = "/home/MessageTypeListActivity")
 public class MessageTypeListActivity extends BaseRecyclerRefreshActivity<MessageTypeListPresenter> implements MessageTypeListContact.View {
     ImageView back;
     private List<MessageBean> messageBeans = new ArrayList<>();

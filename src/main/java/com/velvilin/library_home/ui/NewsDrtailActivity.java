@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.utils.CommentUtils;
 import com.example.library_comment.utils.WebViewUtil;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
@@ -21,16 +22,17 @@ import com.velvilin.library_home.presenter.NewsDetailPresenter;
 /**
  * Shows an article by id. It records an interaction on open and loads the detail.
  */
+@Route(path = "/home/NewsDrtailActivity")
 public class NewsDrtailActivity extends BaseMvpActivity<NewsDetailPresenter> implements NewsDetailContact.View {
     @BindView(R2.id.register_back)
     ImageView registerBack;
     @BindView(R2.id.tv_title)
     TextView tvTitle;
-    @BindView(2131428255)
+    @BindView(R2.id.tv_creat_time)
     TextView tvCreatTime;
     @BindView(R2.id.tv_excerpt)
     TextView tvExcerpt;
-    @BindView(2131428306)
+    @BindView(R2.id.tv_num)
     TextView tvNum;
     @BindView(R2.id.tv_content)
     WebView tvContent;

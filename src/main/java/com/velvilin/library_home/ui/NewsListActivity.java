@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velvilin.base.ui.mvp.base.adapter.BaseAdapter;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //新闻列表
+@Route(path = "/home/NewsListActivity")
 public class NewsListActivity extends BaseRecyclerRefreshActivity<NewsListPresenter>  implements NewsListContact.View {
 
 

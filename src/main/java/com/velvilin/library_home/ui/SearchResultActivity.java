@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
@@ -21,6 +22,7 @@ import com.velvilin.library_home.presenter.SearchResultPresenter;
 
 //搜索结果页面
 
+@Route(path = "/home/SearchResultActivity")
 public class SearchResultActivity extends BaseMvpActivity<SearchResultPresenter> implements SearchResultContact.View {
 
     @BindView(R.id.register_back)

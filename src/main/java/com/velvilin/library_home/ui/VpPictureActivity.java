@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Full-screen pager over a list of pictures. It opens at the page given by "INDEX", and the list
  * arrives as a sticky EventBus event.
  */
+@Route(path = "/home/VpPictureActivity")
 public class VpPictureActivity extends BaseActivity {
 
     @BindView(R2.id.iv_back)

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.example.library_comment.bean.UserBean;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  * other screens by path string. User type 3 is refused with the no-permission message almost
  * everywhere, and a few entries also refuse type 1 or 2.
  */
+@Route(path = "/user/UserFragment")
 public class UserFragment extends BaseMvpFragment<UserPresenter>implements UserContract.View{
     @BindView(R2.id.fl_user)
     FrameLayout flUser;

@@ -1,0 +1,70 @@
+package com.velvilin.library_home;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvilin.AppTestBase;
+import com.velvilin.library_home.ui.HomeActivity;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Logs in and opens the tab host; makes fresh accounts through the server. */
+public abstract class HomeTestBase extends AppTestBase {
+    private static final AtomicInteger nextMobile = new AtomicInteger();
+    private ActivityController<HomeActivity> home;
+
+    /** Logs in through the login page and opens the home page it starts. */
+    protected HomeActivity logInHome(String mobile, String password) {
+        home = Robolectric.buildActivity(HomeActivity.class, nextStarted(logIn(mobile, password))).setup();
+        return home.get();
+    }
+
+    /** Home and its tabs hold EventBus subscriptions until destroyed. */
+    @After
+    public void destroyHome() {
+        if (home != null) {
+            home.destroy();
+        }
+    }
+
+    /** A new retail user (type 3) invited with the brand's code; its password is 123456. */
+    protected String newRetailUser() {
+        String mobile = String.format("1376%07d", nextMobile.incrementAndGet());
+        String code = post("account/getVerificationCode", "key", mobile, "type", "1")
+                .getAsJsonObject("data").get("code").getAsString();
+        JsonObject reply = post("account/regByResale", "mobile", mobile, "password", "123456",
+                "invitationCode", BRAND_INVITATION, "code", code, "realName", "顾客" + mobile.substring(7));
+        if (!"0".equals(reply.get("code").getAsString())) {
+            throw new AssertionError(reply);
+        }
+        return mobile;
+    }
+
+    /** A form POST to the server, as the app sends it; returns the reply envelope. */
+    protected JsonObject post(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        return JsonParser.parseString(get(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build()))
+                .getAsJsonObject();
+    }
+
+    protected static String get(Request request) {
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
