@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.velvilin.AppTestBase;
 import com.velvilin.base.util.SharedPreferencesUtil;
+import com.velvilin.library_home.ui.HomeActivity;
 import com.velvilin.library_login.dialog.LoginDialog;
 import com.velvilin.library_login.ui.GuideActivity;
 import com.velvilin.library_login.ui.LoginActivity;
@@ -74,7 +75,7 @@ public class SplashTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil("the splash to go on", splash::isFinishing);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertTrue(next == null || !next.getComponent().getClassName().endsWith("LoginActivity"));
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(BRAND_MOBILE, user().getMobile());
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
     }
