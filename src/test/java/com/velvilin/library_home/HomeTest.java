@@ -37,10 +37,6 @@ import okhttp3.Request;
 /** H1 tab host, H2 dashboard, H19 web tab. */
 public class HomeTest extends HomeTestBase {
 
-    private static View tab(HomeActivity home, int index) {
-        return ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter()).getItem(index).getView();
-    }
-
     @Test
     public void loginOpensTheFiveTabsAndTheDashboard() {
         HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);

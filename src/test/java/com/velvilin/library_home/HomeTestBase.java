@@ -1,5 +1,10 @@
 package com.velvilin.library_home;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvilin.AppTestBase;
@@ -29,6 +34,11 @@ public abstract class HomeTestBase extends AppTestBase {
         return home.get();
     }
 
+    /** The view of the home page's tab (0 dashboard ... 4 profile). */
+    protected static View tab(HomeActivity home, int index) {
+        return ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter()).getItem(index).getView();
+    }
+
     /** Home and its tabs hold EventBus subscriptions until destroyed. */
     @After
     public void destroyHome() {
@@ -48,6 +58,12 @@ public abstract class HomeTestBase extends AppTestBase {
             throw new AssertionError(reply);
         }
         return mobile;
+    }
+
+    /** A session of the account, as another device of its owner would hold. */
+    protected String sessionOf(String mobile, String password) {
+        return post("account/loginByMobile", "mobile", mobile, "password", password)
+                .getAsJsonObject("data").get("sessionId").getAsString();
     }
 
     /** A form POST to the server, as the app sends it; returns the reply envelope. */

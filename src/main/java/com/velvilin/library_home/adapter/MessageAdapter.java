@@ -20,14 +20,14 @@ public class MessageAdapter extends BaseAdapter<MessageBean> {
     @Override
     protected void convert(BaseViewHolder helper, final MessageBean item) {
         super.convert(helper, item);
-        // Types 2 and 0 have their own icons. Any other value, including unexpected ones, falls
-        // back to new_jy_s.
+        // Trade (2) and system (18) notices have their own icons; announcements (17) and any
+        // other type show new_xx_s.
         if (item.getType() == 2){
-            helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_xx_s);
-        }else if (item.getType() == 0){
+            helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_jy_s);
+        }else if (item.getType() == 18){
             helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_xt_s);
         }else{
-            helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_jy_s);
+            helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_xx_s);
         }
         helper.setText(R.id.tv_content,item.getContent());
 
