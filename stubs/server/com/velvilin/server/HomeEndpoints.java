@@ -1,5 +1,5 @@
 // Stands in for the app's backend (the replacement server in stubs/server): the home tab's data:
-// adverts, articles, brand posts, comments, readings, the message centre, certificate lookup and
+// articles, brand posts with their comments, readings, the message centre, certificate lookup and
 // the web tab's address.
 package com.velvilin.server;
 
@@ -32,15 +32,11 @@ final class HomeEndpoints {
     }
 
     void register(Map<String, Handler> routes) {
-        routes.put("advert/list", this::adverts);
         routes.put("article/list", this::articles);
         routes.put("article/detail", this::article);
         routes.put("brand/sonBrandList", this::sonBrands);
         routes.put("brand/sonBrandDetail", this::sonBrand);
         routes.put("interaction/save", this::interaction);
-        routes.put("comment/send", this::comment);
-        routes.put("comment/sendToAccount", this::reply);
-        routes.put("comment/delete", this::deleteComment);
         routes.put("notice/notReadNums", this::notReadNums);
         routes.put("notice/page", this::notices);
         routes.put("notice/read", this::read);
@@ -49,19 +45,6 @@ final class HomeEndpoints {
         routes.put("notice/deleteAll", this::deleteAll);
         routes.put("account/cert/detail", this::certificate);
         routes.put("data/getApiUrl", this::webUrl);
-    }
-
-    /** AdverRespoesBean: {list: [{id, image, url}]} of one slot (1 home, 2 mall, 3 business school). */
-    private Reply adverts(Call call) {
-        call.session();
-        int position = call.intParam("position", -1);
-        JsonArray list = new JsonArray();
-        for (JsonElement e : store.adverts) {
-            if (e.getAsJsonObject().get("position").getAsInt() == position) {
-                list.add(e.deepCopy());
-            }
-        }
-        return Reply.ok(list(list));
     }
 
     /** ArticleResponseBean, newest first: type 1 news; type 0 the company profile, position its section. */
@@ -118,7 +101,7 @@ final class HomeEndpoints {
         }
         JsonObject data = withReadings(brand, BRAND);
         JsonArray comments = new JsonArray();
-        for (Comment c : store.comments) {
+        for (Store.Comment c : store.comments) {
             if (c.type == BRAND && c.ids == id && c.parentId == 0) {
                 comments.add(commentJson(c));
             }
@@ -138,45 +121,6 @@ final class HomeEndpoints {
             store.interactions.add(interactionType + "/" + target + "/" + account.id);
         }
         return Reply.ok(null);
-    }
-
-    /** SendDiscuss: {id, accountId, content, createTime} of the new top-level comment on (type, ids). */
-    private Reply comment(Call call) {
-        Account account = call.account();
-        String content = call.required("content", "内容不能为空");
-        Comment c = new Comment(store.nextCommentId++, call.intParam("type", -1), call.intParam("ids", -1),
-                account.id, 0, content, Store.now());
-        store.comments.add(c);
-        JsonObject data = new JsonObject();
-        data.addProperty("id", c.id);
-        data.addProperty("accountId", c.accountId);
-        data.addProperty("content", c.content);
-        data.addProperty("createTime", c.createTime);
-        return Reply.ok(data, "评论成功");
-    }
-
-    /** A reply under commentId's top-level comment; its author gets a system notice. */
-    private Reply reply(Call call) {
-        Account account = call.account();
-        Comment to = comment(call.intParam("commentId", -1));
-        String content = call.required("content", "内容不能为空");
-        int parentId = to.parentId == 0 ? to.id : to.parentId;
-        store.comments.add(new Comment(store.nextCommentId++, to.type, to.ids, account.id, parentId, content, Store.now()));
-        if (to.accountId != account.id) {
-            store.notify(to.accountId, Notice.SYSTEM, account.nick + " 回复了您的评论：" + content);
-        }
-        return Reply.ok(null, "回复成功");
-    }
-
-    /** Deletes the caller's own comment with its replies. */
-    private Reply deleteComment(Call call) {
-        Account account = call.account();
-        Comment c = comment(call.intParam("commentId", -1));
-        if (c.accountId != account.id) {
-            throw new ApiException("只能删除自己的评论");
-        }
-        store.comments.removeIf(x -> x.id == c.id || x.parentId == c.id);
-        return Reply.ok(null, "删除成功");
     }
 
     /** NotReadNumsBean: unread counts by category, and the user's waiting audits as its profile gives them. */
@@ -305,17 +249,8 @@ final class HomeEndpoints {
         throw new ApiException("消息不存在");
     }
 
-    private Comment comment(int id) {
-        for (Comment c : store.comments) {
-            if (c.id == id) {
-                return c;
-            }
-        }
-        throw new ApiException("评论不存在");
-    }
-
     /** CommentPageBean.ListBean: idX, contentX and createTimeX as that bean names them. */
-    private JsonObject commentJson(Comment c) {
+    private JsonObject commentJson(Store.Comment c) {
         Account author = store.accounts.get(c.accountId);
         JsonObject level = store.level(author.levelId);
         JsonObject o = new JsonObject();
@@ -327,7 +262,7 @@ final class HomeEndpoints {
         o.addProperty("contentX", c.content);
         o.addProperty("createTimeX", c.createTime);
         JsonArray replies = new JsonArray();
-        for (Comment r : store.comments) {
+        for (Store.Comment r : store.comments) {
             if (r.parentId == c.id) {
                 JsonObject reply = new JsonObject();
                 reply.addProperty("nick", store.accounts.get(r.accountId).nick);

@@ -50,6 +50,7 @@ public final class MallServer {
     private MallServer() {
         new ContentEndpoints(store).register(routes);
         new AccountEndpoints(store).register(routes);
+        new LessonEndpoints(store).register(routes);
         new HomeEndpoints(store, this::baseUrl).register(routes);
     }
 
@@ -73,6 +74,20 @@ public final class MallServer {
 
     public synchronized void stop() {
         http.stop();
+    }
+
+    /** The verification code last texted to the mobile for that type and not yet used, as its owner reads it. */
+    public String sentCode(String mobile, int type) {
+        synchronized (store) {
+            return store.codes.get(mobile + "/" + type);
+        }
+    }
+
+    /** The invitation code that the account of the mobile hands out. */
+    public String invitationCodeOf(String mobile) {
+        synchronized (store) {
+            return store.byMobile(mobile).invitationCode;
+        }
     }
 
     private NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession session) {
@@ -189,6 +204,7 @@ public final class MallServer {
         JsonObject body = new JsonObject();
         body.addProperty("code", reply.code);
         body.addProperty("message", reply.message);
+        body.addProperty("desc", reply.message);
         body.add("data", gson.toJsonTree(reply.data));
         return NanoHTTPD.newFixedLengthResponse(status, "application/json; charset=utf-8", gson.toJson(body));
     }

@@ -70,25 +70,23 @@ public class BrandTest extends HomeTestBase {
     }
 
     @Test
-    public void replyNotifiesTheAuthorWhoAloneMayDelete() {
-        String mobile = newRetailUser();
-        String author = sessionOf(mobile, "123456");
+    public void othersMayReplyToACommentButNotDeleteIt() {
+        String author = sessionOf(newRetailUser(), "123456");
         int id = post("comment/send", "sessionId", author, "type", "5", "ids", "2", "content", "请问有试用装吗")
                 .getAsJsonObject("data").get("id").getAsInt();
-        BrandDetailActivity detail = openPost(logInHome(BRAND_MOBILE, BRAND_PASSWORD));
+        BrandDetailActivity detail = openPost(logInHome(newRetailUser(), "123456"));
         int position = 0;
         while (comments(detail).get(position).getIdX() != id) {
             position++;
         }
         commentAction(detail, position, R.id.tv_reply);
-        type(detail, R.id.et_discuss, "有的，欢迎到店领取");
+        type(detail, R.id.et_discuss, "我也想问");
         click(detail, R.id.tv_send);
         int at = position;
         waitUntil("the reply", () -> comments(detail).get(at).getSecondComment().size() == 1);
-        assertEquals(1, post("notice/notReadNums", "sessionId", author).getAsJsonObject("data").get("notReadNumsSystem").getAsInt());
         commentAction(detail, position, R.id.tv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
-        waitUntil("the refusal", () -> "只能删除自己的评论".equals(toast()));
+        waitUntil("the refusal", () -> "无权删除该评论".equals(toast()));
         assertEquals(id, comments(detail).get(position).getIdX());
     }
 

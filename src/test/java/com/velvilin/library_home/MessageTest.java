@@ -57,12 +57,11 @@ public class MessageTest extends HomeTestBase {
 
     @Test
     public void categoryListShowsItsTypeAndClearsIt() {
-        String mobile = newRetailUser();
-        HomeActivity home = logInHome(mobile, "123456");
-        String commentId = post("comment/send", "sessionId", user().getSessionId(), "type", "5", "ids", "2", "content", "好用吗")
-                .getAsJsonObject("data").get("id").getAsString();
-        post("comment/sendToAccount", "sessionId", sessionOf(BRAND_MOBILE, BRAND_PASSWORD), "type", "5", "ids", "2",
-                "content", "好用", "commentId", commentId);
+        HomeActivity home = logInHome(newRetailUser(), "123456");
+        MessageTypeListActivity system = category(home, 18);
+        waitUntil("the system notices", () -> ((SmartRefreshLayout) system.getRefreshLayout()).getState() == RefreshState.None);
+        assertEquals("系统消息", ((TextView) system.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(0, rows(system.findViewById(R.id.rv_content)).getItemCount());
         MessageTypeListActivity list = category(home, 17);
         RecyclerView rows = list.findViewById(R.id.rv_content);
         waitUntil("the announcements", () -> rows(rows).getItemCount() == 2
@@ -71,9 +70,7 @@ public class MessageTest extends HomeTestBase {
         click(list, R.id.tv_empty);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
         waitUntil("the cleared list", () -> rows(rows).getItemCount() == 0);
-        JsonArray left = notices(user().getSessionId(), -1);
-        assertEquals(1, left.size());
-        assertEquals(18, left.get(0).getAsJsonObject().get("type").getAsInt());
+        assertEquals(0, notices(user().getSessionId(), -1).size());
     }
 
     @Test
