@@ -131,6 +131,7 @@ public class RegistrationTest extends AppTestBase {
     public void dealersCodeOpensRetailRegistrationWhichLogsTheUserIn() {
         String dealer = newMobile();
         registerDealer(invite(BRAND_INVITATION), dealer);
+        nextStarted(login); // the home page the registration opened
         Activity retail = invite(server.invitationCodeOf(dealer));
         assertTrue(retail instanceof RetailsUserRegisterActivity);
         String mobile = newMobile();

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -48,6 +50,7 @@ import java.util.List;
  * Edits the account profile. Working copies of sex, region and avatar live in fields, and isEdit
  * compares them with the stored user to decide whether leaving needs confirmation.
  */
+@Route(path = "/setting/PersonalInfomationActivity")
 public class PersonalInfomationActivity extends BaseMvpActivity<PersonalPresenter> implements PersonalContact.View {
 
     @BindView(R2.id.iv_back)
@@ -188,11 +191,11 @@ public class PersonalInfomationActivity extends BaseMvpActivity<PersonalPresente
     }
 
     /**
-     * Checks avatar, sex, region ids, team name and nickname. Region names are not compared, only
-     * ids. The WeChat field is not compared, so editing only it exits without a prompt.
+     * Checks a picked avatar, sex, region ids, team name and nickname. Region names are not
+     * compared, only ids. The WeChat field is not compared, so editing only it exits without a prompt.
      */
     private boolean isEdit() {
-        if (!avatar.equals(CommentUtils.getInstance().getUserBean().getAvatar())) {
+        if (!TextUtils.isEmpty(avatar)) {
             return true;
         }
         if (sex != CommentUtils.getInstance().getUserBean().getAccountUser().getSex()) {
