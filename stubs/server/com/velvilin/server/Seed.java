@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -134,6 +135,14 @@ final class Seed {
     /** The mall's suggested search words. */
     static void mall(Store store) {
         store.keywords.addAll(Arrays.asList("精华", "保湿", "洁面", "礼盒"));
+    }
+
+    /** The home module's: the brand's announcements and the page of the web tab (业绩). */
+    static void home(Store store) {
+        store.announcements.add("【公告】晨露年度经销商大会将于 5 月 18 日在杭州举行，欢迎各位经销商报名参加。");
+        store.announcements.add("【公告】焕颜系列新品已上架商城，欢迎进货。");
+        store.webPage = store.saveUpload(("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>业绩中心</title></head>"
+                + "<body><h3>业绩中心</h3><p>本月业绩与团队排行每日更新。</p></body></html>").getBytes(StandardCharsets.UTF_8), "records.html");
     }
 
     static JsonArray array(String json) {

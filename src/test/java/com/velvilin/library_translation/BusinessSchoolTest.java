@@ -122,7 +122,7 @@ public class BusinessSchoolTest extends SchoolTestBase {
     @Test
     public void usersWithoutTutionMayNotCreateLessons() {
         JsonObject user = newUser("无权用户");
-        logIn(user.get("mobile").getAsString(), "123456");
+        nextStarted(logIn(user.get("mobile").getAsString(), "123456")); // the home page the login opened
         FragmentActivity tab = schoolTab();
         tapItem(tab.findViewById(R.id.menu_list), 4);
         assertEquals("无权限", toast());
