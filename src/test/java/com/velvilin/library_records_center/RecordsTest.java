@@ -78,7 +78,7 @@ public class RecordsTest extends AppTestBase {
         buy(dealer, 1, 12, 1);
         buy(r1, 1, 11, 2);
         buy(r2, 2, 21, 1);
-        logIn(dealer.get("mobile").getAsString(), PASSWORD);
+        nextStarted(logIn(dealer.get("mobile").getAsString(), PASSWORD)); // the home page the login opened
         home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String path = "/user/JuniorOrderDtailsActivity";
         try {

@@ -252,6 +252,9 @@ public class StockControlTest extends AppTestBase {
     }
 
     private <T extends Activity> T open(Activity from, String path, Bundle extras) {
+        if (from instanceof LoginActivity) {
+            nextStarted(from); // the home page the login opened
+        }
         return track(openPath(from, path, extras));
     }
 
