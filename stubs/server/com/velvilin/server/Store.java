@@ -106,6 +106,8 @@ final class Store {
     final JsonArray adverts = Seed.array(Seed.ADVERTS);
     final JsonObject startAdvert = Seed.object(Seed.START_ADVERT);
     final Map<String, String> meta = Seed.meta();
+    /** Goods stock of every account. */
+    final Stock stock = new Stock();
 
     /** Every account's notices; announcements reach an account on its first look (see delivered). */
     final List<Notice> notices = new ArrayList<>();
