@@ -54,6 +54,7 @@ public final class MallServer {
         new MallEndpoints(store).register(routes);
         new HomeEndpoints(store, this::baseUrl).register(routes);
         new RestsEndpoints(store).register(routes);
+        new OrderEndpoints(store).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */

@@ -12,7 +12,14 @@ import java.util.List;
 final class Order {
     static final int TYPE_PURCHASE = 0;
 
+    static final int STATE_NOT_PASSED = -1;
     static final int STATE_AUDIT = 0;
+    static final int STATE_DELIVER = 2;
+    /** Partly shipped, or sent back to the seller by the buyer's exception. */
+    static final int STATE_PART = 3;
+    static final int STATE_REFUSED = 5;
+    static final int STATE_RECEIVE = 7;
+    static final int STATE_DONE = 8;
 
     int id;
     String orderNo;
@@ -40,6 +47,10 @@ final class Order {
     String auditTime;
     String deliverTime;
     String receivingTime;
+    /** The logistics packages the goods went out in, oldest first. */
+    final List<Shipment> shipments = new ArrayList<>();
+    /** The restock order the seller placed with its own superior for this warning order; 0 for none. */
+    int restockOrderId;
 
     /** One goods spec and quantity of an order. */
     static final class Line {
@@ -50,5 +61,24 @@ final class Order {
         String image;
         double specPrice;
         int num;
+        /** How many of num have been shipped. */
+        int sent;
+    }
+
+    /** One logistics package: its waybill, state ("2" in transit, "3" signed, "4" problem) and trace. */
+    static final class Shipment {
+        int id;
+        int companyId;
+        String expressNo;
+        String state;
+        /** The lines it holds, num being the quantity in this package. */
+        final List<Line> goods = new ArrayList<>();
+        /** {acceptTime, acceptStation}, oldest first. */
+        final List<String[]> traces = new ArrayList<>();
+    }
+
+    /** Awaiting audit or delivery: what the profile's "to be shipped" badges count. */
+    boolean undelivered() {
+        return state == STATE_AUDIT || state == STATE_DELIVER || state == STATE_PART;
     }
 }

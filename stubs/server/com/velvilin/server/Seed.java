@@ -137,6 +137,12 @@ final class Seed {
         store.keywords.addAll(Arrays.asList("精华", "保湿", "洁面", "礼盒"));
     }
 
+    /** The express companies sellers ship with. */
+    static void orders(Store store) {
+        store.expressCompanies.addAll(array("[{id:1, name:'申通快递', code:'STO'}, {id:2, name:'圆通速递', code:'YTO'},"
+                + " {id:3, name:'中通快递', code:'ZTO'}, {id:4, name:'韵达快递', code:'YD'}]"));
+    }
+
     /** The home module's: the brand's announcements and the page of the web tab (业绩). */
     static void home(Store store) {
         store.announcements.add("【公告】晨露年度经销商大会将于 5 月 18 日在杭州举行，欢迎各位经销商报名参加。");

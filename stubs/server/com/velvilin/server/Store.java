@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -95,6 +96,9 @@ final class Store {
     int nextCartId = 1;
     final Map<Integer, Order> orders = new LinkedHashMap<>();
     int nextOrderId = 1;
+    int nextShipmentId = 1;
+    /** The express companies a seller ships with: {id, name, code}. */
+    final JsonArray expressCompanies = new JsonArray();
     /** The mall's suggested search words. */
     final List<String> keywords = new ArrayList<>();
 
@@ -127,6 +131,7 @@ final class Store {
         add(brand);
         invitations.put(brand.invitationCode, new Invitation(brand.invitationCode, brand.id, 0, 0));
         Seed.mall(this);
+        Seed.orders(this);
         try {
             fileDir = Files.createTempDirectory("mall-server-files");
             fileDir.toFile().deleteOnExit();
@@ -294,6 +299,17 @@ final class Store {
         return null;
     }
 
+    /** How many purchase orders pass the test. */
+    int countOrders(Predicate<Order> test) {
+        int count = 0;
+        for (Order o : orders.values()) {
+            if (o.type == Order.TYPE_PURCHASE && test.test(o)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** The account as the app's UserBean; session may be null (no login, e.g. a pending brand). */
     JsonObject userBean(Account a, Session session) {
         JsonObject level = level(a.levelId);
@@ -313,10 +329,10 @@ final class Store {
         u.addProperty("invitationCode", a.invitationCode);
         u.addProperty("qqId", a.qqId);
         u.addProperty("weichatId", a.weichatId);
-        u.addProperty("waitDeliverOrderNum", 0);
-        u.addProperty("waitReceiveOrderNum", 0);
-        u.addProperty("lowerWaitDeliverOrderNum", 0);
-        u.addProperty("lowerWaitReceiveOrderNum", 0);
+        u.addProperty("waitDeliverOrderNum", countOrders(o -> o.buyerId == a.id && o.undelivered()));
+        u.addProperty("waitReceiveOrderNum", countOrders(o -> o.buyerId == a.id && o.state == Order.STATE_RECEIVE));
+        u.addProperty("lowerWaitDeliverOrderNum", countOrders(o -> o.sellerId == a.id && o.undelivered()));
+        u.addProperty("lowerWaitReceiveOrderNum", countOrders(o -> o.sellerId == a.id && o.state == Order.STATE_RECEIVE));
         u.addProperty("waitAuditNum", 0);
         JsonObject au = new JsonObject();
         au.addProperty("nick", a.nick);

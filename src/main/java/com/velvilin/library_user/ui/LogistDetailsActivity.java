@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.utils.CommentUtils;
 import com.velvilin.base.net.bean.BaseAppEntity;
 import com.velvilin.base.ui.mvp.base.ui.BaseActivity;
@@ -31,6 +32,7 @@ import java.util.Collections;
  * Shows the tracking traces for one logistics record. The record id comes from the "LOGISTID"
  * extra, which LogisticsActivity puts in the bundle.
  */
+@Route(path = "/user/LogistDetailsActivity")
 public class LogistDetailsActivity extends BaseActivity {
 
 

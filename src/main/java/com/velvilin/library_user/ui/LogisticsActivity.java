@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.utils.CommentUtils;
@@ -28,6 +29,7 @@ import java.util.List;
  * Lists the packages an order was split into, for the order id passed as the "ORDERID" extra.
  * Tapping a row opens that package's tracking details.
  */
+@Route(path = "/user/LogisticsActivity")
 public class LogisticsActivity extends BaseMvpActivity<LogistPresenter> implements LogistContract.View {
 
     @BindView(R.id.register_back)

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -53,6 +54,7 @@ import org.greenrobot.eventbus.EventBus;
  * Order detail screen: shows the address, goods groups, logistics and payment proof images, and
  * drives upload, confirm and delay actions by the order state.
  */
+@Route(path = "/user/OrderDtailsActivity")
 public class OrderDtailsActivity extends BaseMvpActivity<OrderDetailsPresenter> implements OrderDetailsContract.View {
     @BindView(R2.id.iv_back)
     ImageView ivBack;
@@ -307,6 +309,7 @@ public class OrderDtailsActivity extends BaseMvpActivity<OrderDetailsPresenter> 
         switch (type) {
             case 0://待审核
             case -1://审核未通过
+            case 5://审核拒绝
                 // Uploading needs at least one type 1 image in the grid; the add tile alone does
                 // not count.
                 if (!isSelect()) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.library_comment.bean.PicBean;
 import com.luck.picture.lib.PictureSelector;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows the picture from a sticky PicBean and, when the bean allows it, lets the user replace it
  * with one gallery image.
  */
+@Route(path = "/user/PictureUploadActivity")
 public class PictureUploadActivity extends BaseActivity {
     @BindView(R2.id.iv_back)
     ImageView ivBack;

@@ -97,7 +97,7 @@ public class UserFragment extends BaseMvpFragment<UserPresenter>implements UserC
     TextView tvPerformanceSale;
     @BindView(R2.id.tv_recommend_sale)
     TextView tvRecommendSale;
-    @BindView(R2.id.my_data01)
+    @BindView(R2.id.my_data_icon01)
     ImageView myDataIcon01;
     @BindView(R2.id.ll_myteam)
     ConstraintLayout llMyteam;

@@ -1,0 +1,221 @@
+package com.velvilin.library_user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velvilin.AppTestBase;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Accounts and orders made straight at the server, and the order pages opened as the app opens
+ * them. Pages opened here are destroyed after each test, as they hold EventBus subscriptions.
+ */
+abstract class OrderTestBase extends AppTestBase {
+    static final String PASSWORD = "654321";
+    private static final AtomicInteger NEXT = new AtomicInteger(1000);
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closePages() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** A new dealer invited by the brand; returns its mobile. */
+    protected String newDealer() {
+        String mobile = "1358989" + NEXT.incrementAndGet();
+        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
+        reply("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("mobile", mobile).addFormDataPart("password", PASSWORD)
+                .addFormDataPart("invitationCode", BRAND_INVITATION).addFormDataPart("code", code(mobile))
+                .addFormDataPart("realName", "经销商" + mobile.substring(7)).addFormDataPart("sheng", "浙江省")
+                .addFormDataPart("shi", "杭州市").addFormDataPart("qu", "西湖区").addFormDataPart("address", "文二路 8 号")
+                .addFormDataPart("idFrontImage", "front.png", image)
+                .addFormDataPart("idBackImage", "back.png", image).build(), "0");
+        return mobile;
+    }
+
+    /** A new retail customer invited by the dealer of that mobile; returns its mobile. */
+    protected String newRetail(String dealerMobile) {
+        String mobile = "1358989" + NEXT.incrementAndGet();
+        post("account/regByResale", "mobile", mobile, "password", PASSWORD, "code", code(mobile),
+                "invitationCode", server.invitationCodeOf(dealerMobile), "realName", "顾客" + mobile.substring(7));
+        return mobile;
+    }
+
+    private String code(String mobile) {
+        return post("account/getVerificationCode", "key", mobile, "type", "1")
+                .getAsJsonObject("data").get("code").getAsString();
+    }
+
+    /** A session of the account's own, apart from the app's. */
+    protected String session(String mobile) {
+        String password = mobile.equals(BRAND_MOBILE) ? BRAND_PASSWORD : PASSWORD;
+        return post("account/loginByMobile", "mobile", mobile, "password", password)
+                .getAsJsonObject("data").get("sessionId").getAsString();
+    }
+
+    /** Logs in through the login page, which opens the home page (left unopened). */
+    protected static void logInApp(String mobile) {
+        nextStarted(logIn(mobile, mobile.equals(BRAND_MOBILE) ? BRAND_PASSWORD : PASSWORD));
+    }
+
+    /** Buys num of the goods spec, to a new address; returns the new order's id. */
+    protected int order(String session, int goodsId, int specId, int num) {
+        String addressId = post("address/save", "sessionId", session, "name", "张三", "mobile", "13912345678",
+                "sheng", "浙江省", "shi", "杭州市", "qu", "西湖区", "address", "文三路 1 号", "isChoice", "1")
+                .getAsJsonObject("data").get("id").getAsString();
+        post("order/create", "sessionId", session, "addressId", addressId, "goodsJsonArr",
+                "[{\"goodsId\":" + goodsId + ",\"goodsSpecAttributePriceId\":" + specId + ",\"num\":" + num + "}]");
+        return post("order/myPage", "sessionId", session, "pageNumber", "1", "pageSize", "1", "state", "-2")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Sets the account's stock of the goods spec to num. */
+    protected void stock(String session, int goodsId, int specId, int num) {
+        post("account/stock/addStock", "sessionId", session, "goodsJsonArr",
+                "[{\"goodsId\":" + goodsId + ",\"goodsSpecAttributePriceId\":" + specId + ",\"num\":" + num + "}]");
+    }
+
+    /** The order as the server shows it to that session. */
+    protected JsonObject detail(String session, int orderId) {
+        return post("order/detail", "sessionId", session, "orderId", String.valueOf(orderId)).getAsJsonObject("data");
+    }
+
+    /** A successful form POST; returns the reply. */
+    protected JsonObject post(String path, String... fields) {
+        return reply(path, form(fields), "0");
+    }
+
+    /** The message of a refused form POST. */
+    protected String refused(String path, String... fields) {
+        return reply(path, form(fields), "1").get("message").getAsString();
+    }
+
+    private static RequestBody form(String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        return form.build();
+    }
+
+    private JsonObject reply(String path, RequestBody body, String code) {
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), code, reply.get("code").getAsString());
+            return reply;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the page of a path as the app does, with one int extra. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(String path, String key, int value) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle extras = new Bundle();
+        extras.putInt(key, value);
+        ARouter.getInstance().build(path).with(extras).navigation(from);
+        return (T) start(nextStarted(from));
+    }
+
+    /** Starts the next page the given one opened, checking its class; closed after the test. */
+    protected <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = nextStarted(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return expected.cast(start(intent));
+    }
+
+    private Activity start(Intent intent) {
+        try {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            opened.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Answers the picker the page opened last with a new picture of the device's storage; returns it. */
+    protected static File pick(Activity activity, int color) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(),
+                "storage/emulated/0/DCIM/" + System.nanoTime() + ".png");
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return file;
+    }
+
+    /** Waits for the list's refresh to end, header folded back, as it is before a user taps again. */
+    protected static void settle(View list) {
+        SmartRefreshLayout refresh = list.findViewById(R.id.srl_layout);
+        waitUntil("the refresh to end", () -> refresh.getState() == RefreshState.None);
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
