@@ -371,9 +371,9 @@ final class OrderEndpoints {
         throw new ApiException("物流信息不存在");
     }
 
-    /** The buyer receives an order to receive: its goods join the buyer's stock. */
+    /** An order to receive is received (the buyer's or the seller's word): its goods join the buyer's stock. */
     private Reply confirm(Call call) {
-        Order o = bought(call);
+        Order o = visible(call);
         if (o.state != Order.STATE_RECEIVE) {
             throw new ApiException("订单不是待收货订单");
         }
@@ -392,9 +392,9 @@ final class OrderEndpoints {
         return Reply.ok(null, "已确认收货");
     }
 
-    /** The buyer reports the delivery late or wrong: the order goes back to the seller as an exception. */
+    /** The delivery is reported late or wrong: the order goes back to the seller as an exception. */
     private Reply exception(Call call) {
-        Order o = bought(call);
+        Order o = visible(call);
         if (o.state != Order.STATE_RECEIVE) {
             throw new ApiException("订单不是待收货订单");
         }
@@ -537,14 +537,6 @@ final class OrderEndpoints {
         Order o = store.orders.get(call.intParam("orderId", -1));
         if (o == null || o.buyerId != me.id && o.sellerId != me.id) {
             throw new ApiException("订单不存在");
-        }
-        return o;
-    }
-
-    private Order bought(Call call) {
-        Order o = visible(call);
-        if (o.buyerId != call.account().id) {
-            throw new ApiException("只有买家可以操作");
         }
         return o;
     }

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -134,9 +133,7 @@ public class MyOrdersTest extends OrderTestBase {
         click(detail, R.id.btn_second);
         waitUntil("the receipt", detail::isFinishing);
         assertEquals(8, detail(mine, received).get("state").getAsInt());
-        JsonObject held = post("account/stock/checkAdd", "sessionId", mine).getAsJsonObject("data")
-                .getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals(2, held.getAsJsonArray("specList").get(1).getAsJsonObject().get("stock").getAsInt());
+        assertEquals(2, held(mine, 1, 12));
 
         OrderDtailsActivity late = open("/user/OrderDtailsActivity", "ORDERID", delayed);
         waitUntil("the detail", () -> text(late, R.id.tv_title).equals("待收货"));
@@ -218,12 +215,6 @@ public class MyOrdersTest extends OrderTestBase {
         stock(brand, 1, 12, 10);
         post("order/offlineDeliver", "sessionId", brand, "orderId", String.valueOf(id));
         return id;
-    }
-
-    /** The view of a tab of the order pages. */
-    private static View tab(Activity orders, int index) {
-        ViewPager pager = orders.findViewById(R.id.vp_order);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).requireView();
     }
 
     private byte[] download(String path) throws IOException {

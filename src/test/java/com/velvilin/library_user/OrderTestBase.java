@@ -11,9 +11,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -139,14 +142,46 @@ abstract class OrderTestBase extends AppTestBase {
     }
 
     private JsonObject reply(String path, RequestBody body, String code) {
+        JsonObject reply = send(path, body);
+        assertEquals(reply.toString(), code, reply.get("code").getAsString());
+        return reply;
+    }
+
+    /** The server's reply to a request body. */
+    protected JsonObject send(String path, RequestBody body) {
         Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), code, reply.get("code").getAsString());
-            return reply;
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A multipart body of the session's fields with one small picture as payProof1. */
+    protected static RequestBody withProof(String session, int orderId) {
+        return new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("sessionId", session).addFormDataPart("orderId", String.valueOf(orderId))
+                .addFormDataPart("payProof1", "proof.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1}))
+                .build();
+    }
+
+    /** How many of the goods spec the account holds. */
+    protected int held(String session, int goodsId, int specId) {
+        for (JsonElement goods : post("account/stock/checkAdd", "sessionId", session).getAsJsonObject("data").getAsJsonArray("list")) {
+            for (JsonElement spec : goods.getAsJsonObject().getAsJsonArray("specList")) {
+                if (goods.getAsJsonObject().getAsJsonObject("goods").get("id").getAsInt() == goodsId
+                        && spec.getAsJsonObject().get("id").getAsInt() == specId) {
+                    return spec.getAsJsonObject().get("stock").getAsInt();
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** The view of a tab of the order list pages. */
+    protected static View tab(Activity orders, int index) {
+        ViewPager pager = orders.findViewById(R.id.vp_order);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).requireView();
     }
 
     /** Opens the page of a path as the app does, with one int extra. */

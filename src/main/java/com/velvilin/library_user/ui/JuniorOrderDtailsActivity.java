@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -54,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order detail screen for a junior order. The two bottom buttons change meaning with the order
  * state, so the texts set in orderDetail and the click handlers must be kept in step.
  */
+@Route(path = "/user/JuniorOrderDtailsActivity")
 public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPresenter> implements OrderDetailsContract.View {
     @BindView(R2.id.iv_back)
     ImageView ivBack;
@@ -77,9 +79,9 @@ public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPrese
     CardView cv_order_all;//全部商品
     @BindView(R2.id.cv_one)
     CardView cv_one;//其他商品
-    @BindView(R2.id.btn_fourth)
+    @BindView(R2.id.btn_frist)
     Button btnFrist;//第一个按钮
-    @BindView(R2.id.btn_fifth)
+    @BindView(R2.id.btn_second)
     Button btnSecond;//第二个按钮
     @BindView(R2.id.fl_bottom)
     FrameLayout flBottom;
@@ -266,10 +268,10 @@ public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPrese
     }
 
     /**
-     * Bound to btn_fifth. These are separate ifs, but state holds one value, so at most one branch
+     * Bound to btn_second. These are separate ifs, but state holds one value, so at most one branch
      * runs.
      */
-    @OnClick(R2.id.btn_fifth)
+    @OnClick(R2.id.btn_second)
     public void onBtnSecondClicked() {
         // State 4 is only ever set locally, when the order is flagged as a warning.
         if (state == 4) {
@@ -303,7 +305,7 @@ public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPrese
         }
     }
 
-    @OnClick(R2.id.btn_fourth)
+    @OnClick(R2.id.btn_frist)
     public void onFristClicked() {
         if (state == 0) {
             //对订单进行审核 2通过 -1不通过
@@ -331,7 +333,7 @@ public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPrese
             // The response is handed over as a sticky event, so the replenish screen can read it
             // after it starts.
             EventBus.getDefault().postSticky(orderDetailRespose);
-            startIntent("/user/ReplenishmentRequestActivity");
+            startIntent("/user/ReplenishmentRequestActivity", bundle);
         }
         if (state == 7) {
             //延迟收货
@@ -468,8 +470,9 @@ public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPrese
             btnSecond.setText("上传物流信息");
             tvTitle.setText("异常订单");
         }
-        // Empty proof paths are skipped, so 0 to 3 pictures are appended. All are type 1, so
+        // Empty proof paths are skipped, so 0 to 3 pictures are shown. All are type 1, so
         // tapping them opens the upload screen, not the picker.
+        picBeanList.clear();
         if (orderDetailRespose.getPayproof() != null) {
             if (!TextUtils.isEmpty(orderDetailRespose.getPayproof().getPayProof1()))
                 picBeanList.add(new PicBean(1, orderDetailRespose.getPayproof().getPayProof1()));

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -48,40 +49,41 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+@Route(path = "/user/JuniorOrderFahuoDtailsActivity")
 public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetailsPresenter> implements OrderDetailsContract.View {
-    @BindView(R2.id.ivBack)
+    @BindView(R2.id.iv_back)
     ImageView ivBack;
-    @BindView(R2.id.rvPic)
+    @BindView(R2.id.rv_pic)
     RecyclerView rvPic;
-    @BindView(R2.id.btnSecond)
+    @BindView(R2.id.btn_second)
     Button btnSecond;
-    @BindView(R2.id.btnFrist)
+    @BindView(R2.id.btn_frist)
     Button btnFrist;
     @BindView(R2.id.tv__number)
     TextView tv__number;
     @BindView(R2.id.tv_money)
     TextView tv_money;
-    @BindView(R2.id.tvAddress)
+    @BindView(R2.id.tv_address)
     TextView tvAddress;
-    @BindView(R2.id.tvTitle)
+    @BindView(R2.id.tv_title)
     TextView tvTitle;
     @BindView(R2.id.rv_order_fahuo_list)
     RecyclerView rv_order_fahuo_list;
-    @BindView(R2.id.tvNoWuliu)
+    @BindView(R2.id.tv_no_wuliu)
     TextView tvNoWuliu;
-    @BindView(R2.id.tvWuliu)
+    @BindView(R2.id.tv_wuliu)
     TextView tvWuliu;
-    @BindView(R2.id.ivWuliu)
+    @BindView(R2.id.iv_wuliu)
     ImageView ivWuliu;
     @BindView(R2.id.tv_fahuo_time)
     TextView tv_fahuo_time;
     @BindView(R2.id.tv_audit_time)
     TextView tv_audit_time;
-    @BindView(R2.id.tvName)
+    @BindView(R2.id.tv_name)
     TextView tvName;
-    @BindView(R2.id.tvPhone)
+    @BindView(R2.id.tv_phone)
     TextView tvPhone;
-    @BindView(R2.id.tvTime)
+    @BindView(R2.id.tv_time)
     TextView tvTime;
     @BindView(R2.id.tv_isShow)
     TextView tv_isShow;
@@ -103,7 +105,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
     LinearLayout ll_audit_time;
     @BindView(R2.id.ll_shouhuo_time)
     LinearLayout ll_shouhuo_time;
-    @BindView(R2.id.flBottom)
+    @BindView(R2.id.fl_bottom)
     FrameLayout flBottom;
 
     private MaterialListPic2Adapter materialListPicAdapter;
@@ -198,7 +200,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
         }
     }
 
-    @OnClick(R2.id.ivBack)
+    @OnClick(R2.id.iv_back)
     public void onIvBackClicked() {
         finish();
     }
@@ -213,7 +215,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
     }
 
     /**
-     * 判断是否选择图片 如果选择了图片 则不让发起请求
+     * 判断是否选择图片 没有选择图片 则不让发起请求
      */
     private boolean isSelect() {
         // True when any entry is a picture (type 1).
@@ -226,7 +228,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
         return bean;
     }
 
-    @OnClick(R2.id.btnSecond)
+    @OnClick(R2.id.btn_second)
     public void onBtnSecondClicked() {
         if (type == 0) {
             if (state == 4) {
@@ -251,7 +253,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
             }
             if (state == -1) {
                 //更新
-                if (isSelect()) {
+                if (!isSelect()) {
                     showMessage("还未更新凭证");
                 } else {
                     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -279,7 +281,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
         }
     }
 
-    @OnClick(R2.id.btnFrist)
+    @OnClick(R2.id.btn_frist)
     public void onFristClicked() {
         if (type == 0) {
             if (state == 0) {
@@ -451,6 +453,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
         // Each non-empty proof URL becomes a type 1 entry, in the order 1, 2, 3. The add slot is
         // appended only while the order is rejected (-1), because that is the only state where the
         // proof can be replaced.
+        picBeanList.clear();
         if (orderDetailRespose.getPayproof() != null) {
             if (!TextUtils.isEmpty(orderDetailRespose.getPayproof().getPayProof1())) {
                 picBeanList.add(new PicBean(1, orderDetailRespose.getPayproof().getPayProof1()));

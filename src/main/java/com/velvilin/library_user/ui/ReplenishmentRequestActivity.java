@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -49,6 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Takes the order detail from a sticky EventBus event, lists the order's goods and collects up to
  * three pictures that are sent as payProof parts with the order id.
  */
+@Route(path = "/user/ReplenishmentRequestActivity")
 public class ReplenishmentRequestActivity extends BaseMvpActivity<ReplenishmentsPresenter> implements ReplenishmentsContract.View {
 
 
@@ -133,7 +135,8 @@ public class ReplenishmentRequestActivity extends BaseMvpActivity<Replenishments
 
     @Override
     public void getData() {
-
+        // The order the page was opened with becomes the sticky event that register() delivers.
+        EventBus.getDefault().postSticky(getIntent().getExtras().getSerializable("ORDERDETAILRESPOSE"));
     }
 
     @Override

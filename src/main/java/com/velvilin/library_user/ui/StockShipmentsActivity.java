@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.library_comment.bean.PicBean;
@@ -42,6 +43,7 @@ import org.json.JSONArray;
  * payment-proof pictures, and lets the user choose goods and quantities before delivering offline
  * or going on to enter logistics.
  */
+@Route(path = "/user/StockShipmentsActivity")
 public class StockShipmentsActivity extends BaseMvpActivity<StockShipmentsPresenter> implements StockShipmentsContract.View {
 
 

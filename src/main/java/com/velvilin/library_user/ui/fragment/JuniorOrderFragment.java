@@ -83,7 +83,8 @@ public class JuniorOrderFragment extends BaseRecyclerRefreshFragment<OrderContra
                 if (view.getId() == R.id.btn_detail) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("ORDERID", orderBeanList.get(position).getId());
-                    startIntent("/user/JuniorOrderDtailsActivity", bundle);
+                    startIntent(orderBeanList.get(position).getState() >= 7 ? "/user/JuniorOrderFahuoDtailsActivity"
+                            : "/user/JuniorOrderDtailsActivity", bundle);
                 }
             }
         });
