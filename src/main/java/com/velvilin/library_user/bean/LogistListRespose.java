@@ -1,0 +1,56 @@
+package com.velvilin.library_user.bean;
+
+import java.util.List;
+
+/**
+ * The shipment packages of an order.
+ */
+public class LogistListRespose {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    /**
+     * One package: state "2" in transit, "3" signed, "4" problem; its goods and latest trace.
+     */
+    public static class ListBean {
+
+        private int id;
+        private String state;
+        private String expressNo;
+        private List<OrderListBean> goodsList;
+        private LogisticsBean logistics;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getExpressNo() {
+            return expressNo;
+        }
+
+        public List<OrderListBean> getGoodsList() {
+            return goodsList;
+        }
+
+        public LogisticsBean getLogistics() {
+            return logistics;
+        }
+    }
+
+    public static class LogisticsBean {
+
+        private String acceptStation;
+
+        public String getAcceptStation() {
+            return acceptStation;
+        }
+    }
+}

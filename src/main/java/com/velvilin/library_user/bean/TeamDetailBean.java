@@ -1,0 +1,90 @@
+package com.velvilin.library_user.bean;
+
+import java.util.List;
+
+/**
+ * A team member's profile (level name, superior's name, son brands joined by "、") and the two
+ * levels of the member's own team.
+ */
+public class TeamDetailBean {
+
+    private String nick;
+    private String level;
+    private String mobile;
+    private int count;
+    private String sheng;
+    private String shi;
+    private String qu;
+    private String superior;
+    private String sonBrand;
+    private List<TeamListBean> teamList;
+
+    public String getNick() {
+        return nick;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getSheng() {
+        return sheng;
+    }
+
+    public String getShi() {
+        return shi;
+    }
+
+    public String getQu() {
+        return qu;
+    }
+
+    public String getSuperior() {
+        return superior;
+    }
+
+    public String getSonBrand() {
+        return sonBrand;
+    }
+
+    public List<TeamListBean> getTeamList() {
+        return teamList;
+    }
+
+    public static class TeamListBean {
+
+        private String nick;
+        private String avatar;
+        private String mobile;
+        private int count;
+        private List<TeamLowerBean> lowerList;
+
+        public String getNick() {
+            return nick;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public List<TeamLowerBean> getLowerList() {
+            return lowerList;
+        }
+    }
+}
