@@ -101,6 +101,8 @@ final class Store {
     final JsonArray adverts = Seed.array(Seed.ADVERTS);
     final JsonObject startAdvert = Seed.object(Seed.START_ADVERT);
     final Map<String, String> meta = Seed.meta();
+    /** Goods stock of every account. */
+    final Stock stock = new Stock();
 
     Store() {
         Account brand = Seed.brandAccount();
@@ -295,7 +297,7 @@ final class Store {
         au.addProperty("shengId", a.shengId);
         au.addProperty("shiId", a.shiId);
         au.addProperty("quId", a.quId);
-        au.addProperty("teamName", a.teamName);
+        au.addProperty("teamName", a.teamName == null ? "" : a.teamName);
         au.addProperty("wechatNo", a.wechatNo);
         au.addProperty("isTution", a.isTution);
         u.add("accountUser", au);
