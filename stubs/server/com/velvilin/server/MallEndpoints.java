@@ -218,7 +218,7 @@ final class MallEndpoints {
      * The lines of a goodsJsonArr: a JSON array whose elements are StockSpecBean objects
      * {goodsId, goodsSpecAttributePriceId, num}, or JSON strings holding them, as the app sends.
      */
-    private List<Order.Line> lines(String goodsJsonArr) {
+    List<Order.Line> lines(String goodsJsonArr) {
         List<Order.Line> lines = new ArrayList<>();
         try {
             for (JsonElement e : JsonParser.parseString(goodsJsonArr).getAsJsonArray()) {

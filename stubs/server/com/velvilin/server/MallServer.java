@@ -53,6 +53,7 @@ public final class MallServer {
         new SettingEndpoints(store).register(routes);
         new MallEndpoints(store).register(routes);
         new RestsEndpoints(store).register(routes);
+        new RetailEndpoints(store).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */

@@ -11,8 +11,11 @@ import java.util.List;
  */
 final class Order {
     static final int TYPE_PURCHASE = 0;
+    static final int TYPE_OWN = 5;
+    static final int TYPE_RETAIL = 6;
 
     static final int STATE_AUDIT = 0;
+    static final int STATE_DONE = 8;
 
     int id;
     String orderNo;

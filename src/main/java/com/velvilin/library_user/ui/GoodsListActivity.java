@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.adapter.GoodPopAdapter;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists recommended goods. Tapping one loads its detail and opens a spec popup; confirming posts
  * the chosen goods and closes the screen.
  */
+@Route(path = "/user/GoodsListActivity")
 public class GoodsListActivity extends BaseMvpActivity<GoodsListPresenter> implements GoodsListContract.View {
 
     @BindView(R2.id.register_back)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.adapter.OriginalAdapter;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Builds a list of goods from posted GoodsDetailBean events, shows their count and total, and
  * submits them through the presenter.
  */
+@Route(path = "/user/PersonalUserActivity")
 public class PersonalUserActivity extends BaseMvpActivity<PersonalUserPresenter> implements PersonalUserContract.View {
 
     @BindView(R2.id.register_back)
@@ -85,12 +87,13 @@ public class PersonalUserActivity extends BaseMvpActivity<PersonalUserPresenter>
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Confirming the pop-up only refreshes the rows. The count and total text are
-                // updated only in onEvent.
+                // Confirming the pop-up redraws the rows, the count and the total.
                 PopUtils.showGoodsPop(mContext, list.get(position), rvList, new PopUtils.Onclick() {
                     @Override
                     public void onQueren(GoodsDetailBean bean) {
                         adapter.notifyDataSetChanged();
+                        tvNum.setText("共"+list.size()+"件，合计：");
+                        tvMoney.setText(getMoney());
                     }
                 });
             }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.utils.CommentUtils;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_user.R;
@@ -21,6 +22,7 @@ import com.velvilin.library_user.presenter.RetailDetailPresenter;
 /**
  * Shows one retail order, loaded by the id passed in the intent extras.
  */
+@Route(path = "/user/PersonalUserDetialActivity")
 public class PersonalUserDetialActivity extends BaseMvpActivity<RetailDetailPresenter> implements RetailDetailContract.View {
     @BindView(R2.id.rv_list)
     RecyclerView rv_list;

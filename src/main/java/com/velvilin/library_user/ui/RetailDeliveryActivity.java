@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.adapter.OriginalAdapter;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Describe:零售下单
  */
+@Route(path = "/user/RetailDeliveryActivity")
 public class RetailDeliveryActivity extends BaseMvpActivity<RetailDeliveryPresenter> implements RetailDeliveryContract.View {
     /**
      * Fields are filled from the layout by the binding class; the annotation takes R2 ids because
@@ -117,8 +119,8 @@ public class RetailDeliveryActivity extends BaseMvpActivity<RetailDeliveryPresen
 
     @Override
     public void initLinsenterner() {
-        // The adapter used inside refers to the callback parameter, which shadows the field. Only
-        // the rows are redrawn; the count and total are written only in onEvent.
+        // The adapter used inside refers to the callback parameter, which shadows the field. The
+        // rows, the count and the total are redrawn with the new quantities.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -126,6 +128,8 @@ public class RetailDeliveryActivity extends BaseMvpActivity<RetailDeliveryPresen
                     @Override
                     public void onQueren(GoodsDetailBean goodsDetailBean) {
                         adapter.notifyDataSetChanged();
+                        tvNum.setText("共" + list.size() + "件，合计：");
+                        tvMoney.setText(getMoney());
 
                     }
                 });

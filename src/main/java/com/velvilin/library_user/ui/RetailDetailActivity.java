@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.library_comment.utils.CommentUtils;
 import com.netease.nim.uikit.common.ui.imageview.CircleImageView;
@@ -25,6 +26,7 @@ import com.velvilin.library_user.presenter.RetailDetailPresenter;
 /**
  * Describe:零售详情
  */
+@Route(path = "/user/RetailDetailActivity")
 public class RetailDetailActivity extends BaseMvpActivity<RetailDetailPresenter> implements RetailDetailContract.View {
     /**
      * The back view is bound as ivBack here; only its click handler is used.

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.adapter.MyTitleViewPagerAdapter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.velvilin.base.ui.mvp.base.ui.BaseActivity;
@@ -23,6 +24,7 @@ import java.util.List;
 /**
  * Describe:零售客户列表与零售订单列表
  */
+@Route(path = "/user/RetailOrderActivity")
 public class RetailOrderActivity extends BaseActivity {
     @BindView(R2.id.register_back)
     ImageView registerBack;

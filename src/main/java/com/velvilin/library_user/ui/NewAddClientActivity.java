@@ -1,0 +1,138 @@
+package com.velvilin.library_user.ui;
+
+import android.graphics.Color;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
+import com.example.library_comment.bean.JsonBean;
+import com.example.library_comment.utils.CommentUtils;
+import com.example.library_comment.utils.KeyboardUtils;
+import com.example.library_comment.utils.PopUtils;
+import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
+import com.velvilin.library_user.R;
+import com.velvilin.library_user.contract.NewAddClientContract;
+import com.velvilin.library_user.presenter.NewAddClientPresenter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Describe:新建零售客户
+ */
+@Route(path = "/user/NewAddClientActivity")
+public class NewAddClientActivity extends BaseMvpActivity<NewAddClientPresenter> implements NewAddClientContract.View {
+
+    private EditText etName;
+    private EditText etPhone;
+    private TextView tvSex;
+    private TextView tvBrithday;
+    private TextView tvDiqu;
+    private EditText etAddress;
+    private int sex = 1;
+    private String sheng = "";
+    private String shi = "";
+    private String qu = "";
+    private int shengId;
+    private int shiId;
+    private int quId;
+
+    @Override
+    public NewAddClientPresenter getPresenter() {
+        return new NewAddClientPresenter();
+    }
+
+    @Override
+    public int getView() {
+        return R.layout.activity_new_add_client;
+    }
+
+    @Override
+    public void getData() {
+
+    }
+
+    @Override
+    public void initView() {
+        etName = findViewById(R.id.et_name);
+        etPhone = findViewById(R.id.et_phone);
+        tvSex = findViewById(R.id.tv_sex);
+        tvBrithday = findViewById(R.id.tv_brithday);
+        tvDiqu = findViewById(R.id.tv_diqu);
+        etAddress = findViewById(R.id.et_address);
+        tvSex.setText("女");
+        tvBrithday.setText("1990-01-01");
+    }
+
+    @Override
+    public void initLinsenterner() {
+        findViewById(R.id.register_back).setOnClickListener(v -> finish());
+        tvSex.setOnClickListener(v -> {
+            KeyboardUtils.hideKeyboard(etName);
+            PopUtils.showSexPop(this, v, tvSex, sex -> this.sex = sex);
+        });
+        tvBrithday.setOnClickListener(v -> showDatePicker());
+        tvDiqu.setOnClickListener(v -> showRegionPicker());
+        findViewById(R.id.btn_commit).setOnClickListener(v ->
+                presenter.addResaleUser(CommentUtils.getInstance().getUserBean().getSessionId(),
+                        etName.getText().toString(), etPhone.getText().toString(), sex,
+                        tvBrithday.getText().toString(), sheng, shi, qu, shengId, shiId, quId,
+                        etAddress.getText().toString()));
+    }
+
+    private void showDatePicker() {
+        KeyboardUtils.hideKeyboard(etName);
+        TimePickerView.Builder builder = new TimePickerView.Builder(this,
+                (date, v) -> tvBrithday.setText(new SimpleDateFormat("yyyy-MM-dd").format(date)));
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        TimePickerView pvTime = builder.build();
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(1990, 0, 1);
+        pvTime.setDate(calendar);
+        pvTime.show();
+    }
+
+    /**
+     * Province, city and district from the region list loaded at start (CommentUtils.jsonBeans).
+     */
+    private void showRegionPicker() {
+        KeyboardUtils.hideKeyboard(etName);
+        List<JsonBean> provinces = CommentUtils.getInstance().jsonBeans;
+        if (provinces.isEmpty()) {
+            return;
+        }
+        List<List<JsonBean.CityBean>> cities = new ArrayList<>();
+        List<List<List<JsonBean.QuBean>>> areas = new ArrayList<>();
+        for (JsonBean province : provinces) {
+            cities.add(province.getCityList());
+            List<List<JsonBean.QuBean>> cityAreas = new ArrayList<>();
+            for (JsonBean.CityBean city : province.getCityList()) {
+                cityAreas.add(city.getArea());
+            }
+            areas.add(cityAreas);
+        }
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(mContext, (options1, options2, options3, v) -> {
+            JsonBean province = provinces.get(options1);
+            JsonBean.CityBean city = province.getCityList().get(options2);
+            JsonBean.QuBean area = city.getArea().isEmpty() ? null : city.getArea().get(options3);
+            sheng = province.getPickerViewText();
+            shengId = province.getId();
+            shi = city.getName();
+            shiId = city.getId();
+            qu = area == null ? "" : area.getName();
+            quId = area == null ? 0 : area.getId();
+            tvDiqu.setText(sheng + shi + qu);
+        })
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(provinces, cities, areas);
+        pvOptions.show();
+    }
+}

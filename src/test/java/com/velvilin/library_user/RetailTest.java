@@ -1,0 +1,328 @@
+package com.velvilin.library_user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvilin.AppTestBase;
+import com.velvilin.library_user.ui.GoodsListActivity;
+import com.velvilin.library_user.ui.NewAddClientActivity;
+import com.velvilin.library_user.ui.PersonalUserActivity;
+import com.velvilin.library_user.ui.PersonalUserDetialActivity;
+import com.velvilin.library_user.ui.RetailDeliveryActivity;
+import com.velvilin.library_user.ui.RetailDetailActivity;
+import com.velvilin.library_user.ui.RetailOrderActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** U11–U16: retail clients, retail sales and self-use from own stock, the goods picker, the history. */
+public class RetailTest extends AppTestBase {
+    private static final String PASSWORD = "654321";
+    private static final AtomicInteger NEXT = new AtomicInteger(1000);
+
+    private final List<Activity> pages = new ArrayList<>();
+    private FragmentActivity home;
+    private String session;
+
+    /** A new dealer invited by the brand, logged in through the login page. */
+    @Before
+    public void newDealerLoggedIn() {
+        String mobile = "1371616" + NEXT.incrementAndGet();
+        String code = post("account/getVerificationCode", new FormBody.Builder()
+                .add("key", mobile).add("type", "1").build()).getAsJsonObject("data").get("code").getAsString();
+        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
+        post("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("mobile", mobile).addFormDataPart("password", PASSWORD)
+                .addFormDataPart("invitationCode", BRAND_INVITATION).addFormDataPart("code", code)
+                .addFormDataPart("realName", "经销商" + mobile.substring(7))
+                .addFormDataPart("idFrontImage", "front.png", image)
+                .addFormDataPart("idBackImage", "back.png", image).build());
+        logIn(mobile, PASSWORD);
+        session = user().getSessionId();
+        home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** The pages register with EventBus until destroyed, which tests never reach. */
+    @After
+    public void unregister() {
+        for (Activity page : pages) {
+            if (EventBus.getDefault().isRegistered(page)) {
+                EventBus.getDefault().unregister(page);
+            }
+        }
+    }
+
+    @Test
+    public void newClientIsListedOnReturnAndFoundBySearch() {
+        ActivityController<RetailOrderActivity> controller = Robolectric.buildActivity(RetailOrderActivity.class,
+                opened("/user/RetailOrderActivity")).setup();
+        RetailOrderActivity retail = controller.get();
+        RecyclerView clients = retail.findViewById(R.id.rv_client);
+        waitUntil("the empty client list", () -> "未搜索到相关用户".equals(toast()));
+
+        click(retail, R.id.ll_creat_client);
+        NewAddClientActivity add = track(follow(retail, NewAddClientActivity.class));
+        type(add, R.id.et_name, "王芳");
+        type(add, R.id.et_phone, "1395858" + NEXT.incrementAndGet());
+        type(add, R.id.et_address, "文三路 8 号");
+        click(add, R.id.btn_commit);
+        waitUntil("the client saved", add::isFinishing);
+        assertEquals("添加成功", toast());
+        controller.pause().resume();
+        waitUntil("the new client", () -> count(clients) == 1);
+        assertEquals("王芳", text(row(clients, 0), R.id.tv_name));
+
+        EditText search = retail.findViewById(R.id.rt_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入要搜索的内容", toast());
+        search.setText("李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("no match", () -> count(clients) == 0);
+        assertEquals("未搜索到相关用户", toast());
+        search.setText("");
+        waitUntil("all clients again", () -> count(clients) == 1);
+    }
+
+    @Test
+    public void retailSaleTakesPickedGoodsFromOwnStock() {
+        stock(1, 11, 5);
+        addClient("李雷", "1396868" + NEXT.incrementAndGet());
+        RetailOrderActivity retail = open("/user/RetailOrderActivity");
+        RecyclerView clients = retail.findViewById(R.id.rv_client);
+        waitUntil("the client", () -> count(clients) == 1);
+        row(clients, 0).performClick();
+        RetailDeliveryActivity sale = track(follow(retail, RetailDeliveryActivity.class));
+        assertEquals("李雷", text(sale, R.id.tv_name));
+        assertEquals("浙江省杭州市西湖区文三路 1 号", text(sale, R.id.tv_address));
+
+        pick(sale, 0, 0, 2);
+        assertEquals("¥596.0", text(sale, R.id.tv_money));
+        row(sale.findViewById(R.id.rv_list), 0).performClick();
+        View pop = popup();
+        row(pop.findViewById(R.id.rv_content), 0).findViewById(R.id.iv_add).performClick();
+        pop.findViewById(R.id.tv_queding).performClick();
+        assertEquals("共1件，合计：", text(sale, R.id.tv_num));
+        assertEquals("¥894.0", text(sale, R.id.tv_money));
+
+        click(sale, R.id.btn_commit);
+        waitUntil("the sale", sale::isFinishing);
+        assertEquals("零售下单成功", toast());
+        assertEquals(2, stockOf(1, 11));
+    }
+
+    @Test
+    public void selfUseTakesPickedGoodsAtSalePriceAndNeedsStock() {
+        stock(2, 22, 1);
+        RetailOrderActivity retail = open("/user/RetailOrderActivity");
+        click(retail, R.id.tv_ziyong);
+        PersonalUserActivity own = track(follow(retail, PersonalUserActivity.class));
+        pick(own, 1, 1, 2);
+        assertEquals("¥1896.0", text(own, R.id.tv_money));
+        click(own, R.id.btn_commit);
+        waitUntil("the refusal", () -> "清润保湿霜 50g（盒）库存不足".equals(toast()));
+        assertEquals(1, stockOf(2, 22));
+
+        row(own.findViewById(R.id.rv_list), 0).performClick();
+        View pop = popup();
+        row(pop.findViewById(R.id.rv_content), 1).findViewById(R.id.iv_jian).performClick();
+        pop.findViewById(R.id.tv_queding).performClick();
+        assertEquals("¥948.0", text(own, R.id.tv_money));
+        click(own, R.id.btn_commit);
+        waitUntil("the pickup", own::isFinishing);
+        assertEquals("自用提货成功", toast());
+        assertEquals(0, stockOf(2, 22));
+    }
+
+    @Test
+    public void historyListsSalesAndSelfUseWithTheirDetails() {
+        stock(1, 11, 3);
+        int client = addClient("韩梅", "1397878" + NEXT.incrementAndGet());
+        post("order/createResale", form().add("userId", String.valueOf(client))
+                .add("goodsJsonArr", "[\"{\\\"goodsId\\\":1,\\\"goodsSpecAttributePriceId\\\":11,\\\"num\\\":2}\"]").build());
+        post("order/creatrOwn", form().add("goodsJsonArr", "[{\"goodsId\":1,\"goodsSpecAttributePriceId\":11,\"num\":1}]").build());
+        RetailOrderActivity retail = open("/user/RetailOrderActivity");
+        ((ViewPager) retail.findViewById(R.id.vp_retail)).setCurrentItem(1);
+        RecyclerView orders = retail.findViewById(R.id.rv_content);
+        waitUntil("the orders", () -> count(orders) == 2);
+        assertEquals("自用订单", text(row(orders, 0), R.id.tv_type));
+        assertEquals("¥198.0", text(row(orders, 0), R.id.tv_order_money));
+        assertEquals("零售订单", text(row(orders, 1), R.id.tv_type));
+
+        row(orders, 1).findViewById(R.id.btn_detail).performClick();
+        RetailDetailActivity sale = track(follow(retail, RetailDetailActivity.class));
+        waitUntil("the sale", () -> text(sale, R.id.tv_name).equals("韩梅"));
+        assertEquals("共 2 件，合计：", text(sale, R.id.tv__number));
+        assertEquals("¥596.0", text(sale, R.id.tv_money));
+        row(orders, 0).findViewById(R.id.btn_detail).performClick();
+        PersonalUserDetialActivity own = track(follow(retail, PersonalUserDetialActivity.class));
+        waitUntil("the pickup", () -> text(own, R.id.tv_money).equals("¥198.0"));
+        assertEquals("x1", text(row(own.findViewById(R.id.rv_list), 0), R.id.tv_num));
+    }
+
+    @Test
+    public void serverKeepsClientsAndSalesToTheSeller() {
+        String mobile = "1398989" + NEXT.incrementAndGet();
+        int client = addClient("赵敏", mobile);
+        assertEquals("该手机号已注册", refused("order/addResaleUser", form().add("realName", "赵敏").add("mobile", mobile)));
+        assertEquals("请输入正确的手机号", refused("order/addResaleUser", form().add("realName", "赵敏").add("mobile", "123")));
+        assertEquals("请选择商品的数量", refused("order/creatrOwn", form().add("goodsJsonArr", "[]")));
+        String oneBottle = "[{\"goodsId\":1,\"goodsSpecAttributePriceId\":11,\"num\":1}]";
+        assertEquals("焕颜精华液 30ml（瓶）库存不足", refused("order/createResale",
+                form().add("userId", String.valueOf(client)).add("goodsJsonArr", oneBottle)));
+
+        newDealerLoggedIn();
+        stock(1, 11, 1);
+        assertEquals("客户不存在", refused("order/createResale",
+                form().add("userId", String.valueOf(client)).add("goodsJsonArr", oneBottle)));
+        assertEquals(0, post("order/resaleUser", form().add("keyword", "").build())
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(1, stockOf(1, 11));
+    }
+
+    /** Picks num of one spec of the goods in the picker's row. */
+    private void pick(Activity page, int goodsRow, int specRow, int num) {
+        click(page, R.id.cv_select);
+        GoodsListActivity picker = track(follow(page, GoodsListActivity.class));
+        RecyclerView goods = picker.findViewById(R.id.rv_goods);
+        waitUntil("the goods", () -> count(goods) == 3);
+        row(goods, goodsRow).performClick();
+        waitUntil("the spec popup", () -> latestPopup() != null && latestPopup().isShowing());
+        View pop = popup();
+        for (int i = 0; i < num; i++) {
+            row(pop.findViewById(R.id.rv_content), specRow).findViewById(R.id.iv_add).performClick();
+        }
+        pop.findViewById(R.id.tv_queding).performClick();
+        assertTrue(picker.isFinishing());
+    }
+
+    private <T extends Activity> T open(String path) {
+        return track(launch(opened(path)));
+    }
+
+    private android.content.Intent opened(String path) {
+        ARouter.getInstance().build(path).navigation(home);
+        return nextStarted(home);
+    }
+
+    private <T extends Activity> T track(T page) {
+        pages.add(page);
+        return page;
+    }
+
+    private void stock(int goodsId, int specId, int num) {
+        post("account/stock/addStock", form().add("goodsJsonArr", "[{\"goodsId\":" + goodsId
+                + ",\"goodsSpecAttributePriceId\":" + specId + ",\"num\":" + num + "}]").build());
+    }
+
+    private int stockOf(int goodsId, int specId) {
+        for (JsonElement e : post("account/stock/checkAdd", form().build()).getAsJsonObject("data").getAsJsonArray("list")) {
+            JsonObject goods = e.getAsJsonObject();
+            if (goods.getAsJsonObject("goods").get("id").getAsInt() == goodsId) {
+                for (JsonElement spec : goods.getAsJsonArray("specList")) {
+                    if (spec.getAsJsonObject().get("id").getAsInt() == specId) {
+                        return spec.getAsJsonObject().get("stock").getAsInt();
+                    }
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** Adds a retail client of the logged-in dealer; returns its account id. */
+    private int addClient(String name, String mobile) {
+        post("order/addResaleUser", form().add("realName", name).add("mobile", mobile).add("sex", "1")
+                .add("birth", "1990-01-01").add("sheng", "浙江省").add("shi", "杭州市").add("qu", "西湖区")
+                .add("shengId", "330000").add("shiId", "330100").add("quId", "330106").add("address", "文三路 1 号").build());
+        JsonArray list = post("order/resaleUser", form().add("keyword", mobile).build())
+                .getAsJsonObject("data").getAsJsonArray("list");
+        return list.get(0).getAsJsonObject().get("accountId").getAsInt();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static View popup() {
+        assertTrue(latestPopup().isShowing());
+        return latestPopup().getContentView();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private FormBody.Builder form() {
+        return new FormBody.Builder().add("sessionId", session);
+    }
+
+    private JsonObject post(String path, RequestBody body) {
+        JsonObject reply = reply(path, body);
+        assertEquals(reply.toString(), "0", reply.get("code").getAsString());
+        return reply;
+    }
+
+    private String refused(String path, FormBody.Builder form) {
+        JsonObject reply = reply(path, form.build());
+        assertEquals(reply.toString(), "1", reply.get("code").getAsString());
+        return reply.get("message").getAsString();
+    }
+
+    private JsonObject reply(String path, RequestBody body) {
+        Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
