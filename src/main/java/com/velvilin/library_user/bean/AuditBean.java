@@ -1,16 +1,16 @@
 package com.velvilin.library_user.bean;
 
 /**
- * An upgrade application row: the applicant and the state (0 pending, 1 passed, 2 rejected).
+ * One upgrade application row: 0 pending, 1 passed, 2 refused.
  */
 public class AuditBean {
 
     private int id;
     private int state;
-    private String nick;
-    private String avatar;
     private String mobile;
+    private String nick;
     private String createTime;
+    private String avatar;
 
     public int getId() {
         return id;
@@ -20,19 +20,19 @@ public class AuditBean {
         return state;
     }
 
-    public String getNick() {
-        return nick;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
     public String getMobile() {
         return mobile;
     }
 
+    public String getNick() {
+        return nick;
+    }
+
     public String getCreateTime() {
         return createTime;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

@@ -3,7 +3,7 @@ package com.velvilin.library_user.bean;
 import java.util.List;
 
 /**
- * The shipment packages of an order.
+ * The shipment packages of one order.
  */
 public class LogistListRespose {
 
@@ -13,12 +13,11 @@ public class LogistListRespose {
         return list;
     }
 
-    /**
-     * One package: state "2" in transit, "3" signed, "4" problem; its goods and latest trace.
-     */
     public static class ListBean {
-
         private int id;
+        /**
+         * "2" in transit, "3" signed for, "4" problem package.
+         */
         private String state;
         private String expressNo;
         private List<OrderListBean> goodsList;
@@ -46,7 +45,6 @@ public class LogistListRespose {
     }
 
     public static class LogisticsBean {
-
         private String acceptStation;
 
         public String getAcceptStation() {

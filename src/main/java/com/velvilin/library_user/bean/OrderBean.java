@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An order card of the order lists. Parcelable, as the lists put it in the detail page's Bundle;
- * select is the list's own tick state.
+ * One order row of the order lists. Parcelable, as the lists put it in the detail screen's Bundle.
  */
 public class OrderBean implements Parcelable {
 
@@ -20,6 +19,9 @@ public class OrderBean implements Parcelable {
     private String orderNo;
     private double money;
     private List<OrderListBean> goodsList;
+    /**
+     * Ticked in the batch-audit list; never sent by the server.
+     */
     private boolean select;
 
     protected OrderBean(Parcel in) {
@@ -35,6 +37,23 @@ public class OrderBean implements Parcelable {
         select = in.readByte() != 0;
     }
 
+    public static final Creator<OrderBean> CREATOR = new Creator<OrderBean>() {
+        @Override
+        public OrderBean createFromParcel(Parcel in) {
+            return new OrderBean(in);
+        }
+
+        @Override
+        public OrderBean[] newArray(int size) {
+            return new OrderBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
@@ -47,23 +66,6 @@ public class OrderBean implements Parcelable {
         dest.writeList(goodsList);
         dest.writeByte((byte) (select ? 1 : 0));
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<OrderBean> CREATOR = new Creator<OrderBean>() {
-        @Override
-        public OrderBean createFromParcel(Parcel in) {
-            return new OrderBean(in);
-        }
-
-        @Override
-        public OrderBean[] newArray(int size) {
-            return new OrderBean[size];
-        }
-    };
 
     public int getId() {
         return id;

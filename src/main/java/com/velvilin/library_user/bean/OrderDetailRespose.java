@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One order with its address, goods groups, latest logistics trace, payment proof and restock
- * proof. Serializable with all its parts, as it travels in a Bundle and as a sticky event.
+ * One order in full: address, goods groups, latest logistics trace, payment proofs and the
+ * restock application. Serializable, as it travels in Bundles and sticky events.
  */
 public class OrderDetailRespose implements Serializable {
 
@@ -26,6 +26,9 @@ public class OrderDetailRespose implements Serializable {
     private String deliverTime;
     private String receivingTime;
     private String orderNo;
+    /**
+     * Groups titled "全部商品", and "已发货" / "未发货" once part of the order is shipped.
+     */
     private List<GoodDetailList> goodsList;
     private LogisticsBean logistics;
     private PayproofBean payproof;
@@ -115,11 +118,7 @@ public class OrderDetailRespose implements Serializable {
         return replenishproof;
     }
 
-    /**
-     * A group of goods lines: "全部商品", "已发货" or "未发货", with its amount.
-     */
     public static class GoodDetailList implements Serializable {
-
         private String title;
         private double amount;
         private List<OrderListBean> list;
@@ -138,7 +137,6 @@ public class OrderDetailRespose implements Serializable {
     }
 
     public static class LogisticsBean implements Serializable {
-
         private String acceptStation;
         private String acceptTime;
 
@@ -152,7 +150,6 @@ public class OrderDetailRespose implements Serializable {
     }
 
     public static class PayproofBean implements Serializable {
-
         private String payProof1;
         private String payProof2;
         private String payProof3;
@@ -170,27 +167,11 @@ public class OrderDetailRespose implements Serializable {
         }
     }
 
-    public static class ReplenishproofBean implements Serializable {
-
-        private String payProof1;
-        private String payProof2;
-        private String payProof3;
+    public static class ReplenishproofBean extends PayproofBean {
         private String createTime;
         private String auditTime;
         private String deliverTime;
         private String receivingTime;
-
-        public String getPayProof1() {
-            return payProof1;
-        }
-
-        public String getPayProof2() {
-            return payProof2;
-        }
-
-        public String getPayProof3() {
-            return payProof3;
-        }
 
         public String getCreateTime() {
             return createTime;

@@ -3,7 +3,7 @@ package com.velvilin.library_user.bean;
 import java.io.Serializable;
 
 /**
- * One goods line of an order: goods name, spec description, spec price, quantity and image path.
+ * One goods line of an order: the goods spec, its price and the quantity.
  */
 public class OrderListBean implements Serializable {
 

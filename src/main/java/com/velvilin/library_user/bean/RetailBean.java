@@ -3,7 +3,7 @@ package com.velvilin.library_user.bean;
 import java.util.List;
 
 /**
- * A retail or self-use order with the account it went to: the client, or the seller for self-use.
+ * One retail or self-use order with the account it went to.
  */
 public class RetailBean {
 
@@ -34,7 +34,6 @@ public class RetailBean {
     }
 
     public static class AccountBean {
-
         private String avatar;
         private String nick;
         private String phone;

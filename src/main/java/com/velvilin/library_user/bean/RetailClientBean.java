@@ -3,8 +3,7 @@ package com.velvilin.library_user.bean;
 import java.io.Serializable;
 
 /**
- * A retail client of the dealer. Serializable, as the client list hands it to the retail sale
- * page in a Bundle.
+ * A retail customer bound to the dealer. Serializable, as it travels in a Bundle.
  */
 public class RetailClientBean implements Serializable {
 

@@ -3,8 +3,8 @@ package com.velvilin.library_user.bean;
 import java.io.Serializable;
 
 /**
- * An unsent goods line of a stock check. oldNum (the cap) and select are the shipping screen's
- * own state.
+ * An unsent goods line of an order as the stock check lists it. num is the quantity to ship;
+ * oldNum and select are kept by the shipping screen.
  */
 public class StockGoodListBean implements Serializable {
 

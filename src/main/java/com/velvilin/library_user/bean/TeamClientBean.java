@@ -1,26 +1,18 @@
 package com.velvilin.library_user.bean;
 
 /**
- * A team member and the size of the member's own team.
+ * A team member; count is the size of the member's own team.
  */
 public class TeamClientBean {
 
     private int accountId;
-    private String nick;
-    private String avatar;
     private String mobile;
     private int count;
+    private String nick;
+    private String avatar;
 
     public int getAccountId() {
         return accountId;
-    }
-
-    public String getNick() {
-        return nick;
-    }
-
-    public String getAvatar() {
-        return avatar;
     }
 
     public String getMobile() {
@@ -29,5 +21,13 @@ public class TeamClientBean {
 
     public int getCount() {
         return count;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

@@ -3,8 +3,8 @@ package com.velvilin.library_user.bean;
 import java.util.List;
 
 /**
- * A team member's profile (level name, superior's name, son brands joined by "、") and the two
- * levels of the member's own team.
+ * A team member's profile and two levels of their team. level is the level's name; sonBrand joins
+ * the brand names with "、".
  */
 public class TeamDetailBean {
 
@@ -60,20 +60,11 @@ public class TeamDetailBean {
     }
 
     public static class TeamListBean {
-
-        private String nick;
-        private String avatar;
         private String mobile;
         private int count;
+        private String nick;
+        private String avatar;
         private List<TeamLowerBean> lowerList;
-
-        public String getNick() {
-            return nick;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
 
         public String getMobile() {
             return mobile;
@@ -81,6 +72,14 @@ public class TeamDetailBean {
 
         public int getCount() {
             return count;
+        }
+
+        public String getNick() {
+            return nick;
+        }
+
+        public String getAvatar() {
+            return avatar;
         }
 
         public List<TeamLowerBean> getLowerList() {

@@ -1,26 +1,22 @@
 package com.velvilin.library_user.bean;
 
 /**
- * A member one level further down a team, with the level (1..6) that picks the level icon.
+ * A member two levels down in a team detail; level is the dealer level, 1 to 6.
  */
 public class TeamLowerBean {
 
-    private String nick;
-    private String avatar;
     private String phone;
+    private String nick;
     private int level;
     private int count;
-
-    public String getNick() {
-        return nick;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
+    private String avatar;
 
     public String getPhone() {
         return phone;
+    }
+
+    public String getNick() {
+        return nick;
     }
 
     public int getLevel() {
@@ -29,5 +25,9 @@ public class TeamLowerBean {
 
     public int getCount() {
         return count;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

@@ -3,7 +3,7 @@ package com.velvilin.library_user.bean;
 import java.util.List;
 
 /**
- * The size of a team: all members, and the members at each dealer level.
+ * Team size, in total and per dealer level.
  */
 public class TeamNumBean {
 
@@ -19,7 +19,6 @@ public class TeamNumBean {
     }
 
     public static class DealerLevelBean {
-
         private String name;
         private int count;
 
