@@ -55,6 +55,7 @@ public final class MallServer {
         new HomeEndpoints(store, this::baseUrl).register(routes);
         new RestsEndpoints(store).register(routes);
         new OrderEndpoints(store).register(routes);
+        new RetailEndpoints(store).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */
