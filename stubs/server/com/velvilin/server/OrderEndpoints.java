@@ -20,9 +20,9 @@ import java.util.function.ToIntFunction;
 /**
  * Purchase orders move 0 (awaiting audit) → 2 (to ship) or -1 (not passed); shipping from the
  * seller's stock (offline, or in a logistics package) → 7 (to receive), or 3 while part is unsent;
- * the buyer's receipt → 8 and the goods join the buyer's stock. A buyer's exception sends the order
- * back to the seller as 3 with isException. A shipment the seller's stock can't cover marks the
- * order a warning order (isWarn); the seller then restocks from its own superior with a new order.
+ * the receipt → 8 and the goods join the buyer's stock. A late or wrong delivery reported sends the
+ * order back to the seller as 3 with isException. A shipment the seller's stock can't cover marks
+ * the order a warning order (isWarn); the seller then restocks from its own superior with a new order.
  * List filters: state -2 all, 0 the group before delivery (sonState -2 all of it, 0, -1, 2,
  * 3 partly shipped or exception, 4 warning), 7, 8.
  */
