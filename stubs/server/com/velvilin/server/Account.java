@@ -2,7 +2,9 @@
 package com.velvilin.server;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * An account of any kind: brand owner, dealer or retail customer. Region ids arrive as strings and
@@ -42,6 +44,8 @@ final class Account {
     int isTution;
     String invitationCode;
     int parentId;
+    /** The son brands the account acts for (ids of Seed.BRANDS). */
+    final Set<Integer> sonBrandIds = new LinkedHashSet<>();
     String qqId;
     String weichatId;
     /** Brand registration details: company licence number and social credit code. */

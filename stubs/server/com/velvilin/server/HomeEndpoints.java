@@ -241,14 +241,15 @@ final class HomeEndpoints {
      * in good standing hold one, numbered "SQ" + their id in 8 digits; nothing matching answers null.
      */
     private Reply certificate(Call call) {
-        call.session();
+        Account me = call.account();
         Account holder = store.byMobile(call.param("mobile") == null ? null : call.param("mobile").trim());
         String certNo = call.param("certNo") == null ? "" : call.param("certNo").trim();
+        // The holder's own lookup (my certificate) needs no number.
         if (holder == null || holder.type == Account.TYPE_RETAIL || holder.state != Account.STATE_NORMAL
-                || !certNo.equalsIgnoreCase(String.format("SQ%08d", holder.id))) {
+                || !(certNo.equalsIgnoreCase(String.format("SQ%08d", holder.id)) || certNo.isEmpty() && holder == me)) {
             return Reply.ok(null, "未查询到授权信息");
         }
-        String image = "files/cert_" + certNo.toUpperCase() + ".png";
+        String image = "files/cert_" + String.format("SQ%08d", holder.id) + ".png";
         try {
             store.addPlaceholderImages(new JsonPrimitive(image));
         } catch (IOException e) {

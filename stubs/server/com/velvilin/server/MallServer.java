@@ -55,6 +55,7 @@ public final class MallServer {
         new HomeEndpoints(store, this::baseUrl).register(routes);
         new RestsEndpoints(store).register(routes);
         new RetailEndpoints(store).register(routes);
+        new TeamEndpoints(store).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */
@@ -90,6 +91,21 @@ public final class MallServer {
     public String invitationCodeOf(String mobile) {
         synchronized (store) {
             return store.byMobile(mobile).invitationCode;
+        }
+    }
+
+    /**
+     * A new dealer invitation (type 0) of the mobile's account for the level, as its invite page
+     * hands one out; registering with it puts the dealer in that account's team.
+     */
+    public String dealerInvitationOf(String mobile, int levelId) {
+        synchronized (store) {
+            String code;
+            do {
+                code = "D" + (10000 + store.random.nextInt(90000));
+            } while (store.invitations.containsKey(code));
+            store.invitations.put(code, new Store.Invitation(code, store.byMobile(mobile).id, 0, levelId));
+            return code;
         }
     }
 

@@ -200,18 +200,8 @@ final class RestsEndpoints {
         return me;
     }
 
-    /** Everyone below the account: those registered with its invitation code, theirs, and so on. */
     private List<Account> team(Account account) {
-        List<Account> team = new ArrayList<>();
-        for (int i = -1; i < team.size(); i++) {
-            int parentId = i < 0 ? account.id : team.get(i).id;
-            for (Account a : store.accounts.values()) {
-                if (a.parentId == parentId) {
-                    team.add(a);
-                }
-            }
-        }
-        return team;
+        return store.team(account);
     }
 
     /** MyStockBean rows {goodsId, goodsName, goodsNo, stock} of the goods the accounts hold together. */

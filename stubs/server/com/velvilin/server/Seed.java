@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class Seed {
@@ -43,6 +44,7 @@ final class Seed {
         a.teamName = BRAND_NAME + "总部";
         a.wechatNo = "chenlu_hq";
         a.invitationCode = BRAND_INVITATION_CODE;
+        a.sonBrandIds.addAll(List.of(2, 3));
         return a;
     }
 

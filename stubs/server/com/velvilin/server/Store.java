@@ -95,6 +95,8 @@ final class Store {
     int nextCartId = 1;
     final Map<Integer, Order> orders = new LinkedHashMap<>();
     int nextOrderId = 1;
+    final Map<Integer, Upgrade> upgrades = new LinkedHashMap<>();
+    int nextUpgradeId = 1;
     /** The mall's suggested search words. */
     final List<String> keywords = new ArrayList<>();
 
@@ -198,6 +200,20 @@ final class Store {
             throw new ApiException("地址不存在");
         }
         return address;
+    }
+
+    /** Everyone below the account: those registered with its invitation code, theirs, and so on. */
+    List<Account> team(Account account) {
+        List<Account> team = new ArrayList<>();
+        for (int i = -1; i < team.size(); i++) {
+            int parentId = i < 0 ? account.id : team.get(i).id;
+            for (Account a : accounts.values()) {
+                if (a.parentId == parentId) {
+                    team.add(a);
+                }
+            }
+        }
+        return team;
     }
 
     Account byMobile(String mobile) {

@@ -9,18 +9,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.velvilin.AppTestBase;
 import com.velvilin.library_user.ui.GoodsListActivity;
 import com.velvilin.library_user.ui.NewAddClientActivity;
 import com.velvilin.library_user.ui.PersonalUserActivity;
@@ -29,62 +24,24 @@ import com.velvilin.library_user.ui.RetailDeliveryActivity;
 import com.velvilin.library_user.ui.RetailDetailActivity;
 import com.velvilin.library_user.ui.RetailOrderActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
-
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** U11–U16: retail clients, retail sales and self-use from own stock, the goods picker, the history. */
-public class RetailTest extends AppTestBase {
-    private static final String PASSWORD = "654321";
-    private static final AtomicInteger NEXT = new AtomicInteger(1000);
-
-    private final List<Activity> pages = new ArrayList<>();
-    private FragmentActivity home;
+public class RetailTest extends DealerTestBase {
     private String session;
 
     /** A new dealer invited by the brand, logged in through the login page. */
     @Before
     public void newDealerLoggedIn() {
-        String mobile = "1371616" + NEXT.incrementAndGet();
-        String code = post("account/getVerificationCode", new FormBody.Builder()
-                .add("key", mobile).add("type", "1").build()).getAsJsonObject("data").get("code").getAsString();
-        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
-        post("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("mobile", mobile).addFormDataPart("password", PASSWORD)
-                .addFormDataPart("invitationCode", BRAND_INVITATION).addFormDataPart("code", code)
-                .addFormDataPart("realName", "经销商" + mobile.substring(7))
-                .addFormDataPart("idFrontImage", "front.png", image)
-                .addFormDataPart("idBackImage", "back.png", image).build());
-        logIn(mobile, PASSWORD);
+        String mobile = dealer("经销商", BRAND_INVITATION);
+        signIn(mobile);
         session = user().getSessionId();
-        home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    /** The pages register with EventBus until destroyed, which tests never reach. */
-    @After
-    public void unregister() {
-        for (Activity page : pages) {
-            if (EventBus.getDefault().isRegistered(page)) {
-                EventBus.getDefault().unregister(page);
-            }
-        }
     }
 
     @Test
@@ -98,7 +55,7 @@ public class RetailTest extends AppTestBase {
         click(retail, R.id.ll_creat_client);
         NewAddClientActivity add = track(follow(retail, NewAddClientActivity.class));
         type(add, R.id.et_name, "王芳");
-        type(add, R.id.et_phone, "1395858" + NEXT.incrementAndGet());
+        type(add, R.id.et_phone, newMobile("1395858"));
         type(add, R.id.et_address, "文三路 8 号");
         click(add, R.id.btn_commit);
         waitUntil("the client saved", add::isFinishing);
@@ -121,7 +78,7 @@ public class RetailTest extends AppTestBase {
     @Test
     public void retailSaleTakesPickedGoodsFromOwnStock() {
         stock(1, 11, 5);
-        addClient("李雷", "1396868" + NEXT.incrementAndGet());
+        addClient("李雷", newMobile("1396868"));
         RetailOrderActivity retail = open("/user/RetailOrderActivity");
         RecyclerView clients = retail.findViewById(R.id.rv_client);
         waitUntil("the client", () -> count(clients) == 1);
@@ -171,7 +128,7 @@ public class RetailTest extends AppTestBase {
     @Test
     public void historyListsSalesAndSelfUseWithTheirDetails() {
         stock(1, 11, 3);
-        int client = addClient("韩梅", "1397878" + NEXT.incrementAndGet());
+        int client = addClient("韩梅", newMobile("1397878"));
         post("order/createResale", form().add("userId", String.valueOf(client))
                 .add("goodsJsonArr", "[\"{\\\"goodsId\\\":1,\\\"goodsSpecAttributePriceId\\\":11,\\\"num\\\":2}\"]").build());
         post("order/creatrOwn", form().add("goodsJsonArr", "[{\"goodsId\":1,\"goodsSpecAttributePriceId\":11,\"num\":1}]").build());
@@ -196,7 +153,7 @@ public class RetailTest extends AppTestBase {
 
     @Test
     public void serverKeepsClientsAndSalesToTheSeller() {
-        String mobile = "1398989" + NEXT.incrementAndGet();
+        String mobile = newMobile("1398989");
         int client = addClient("赵敏", mobile);
         assertEquals("该手机号已注册", refused("order/addResaleUser", form().add("realName", "赵敏").add("mobile", mobile)));
         assertEquals("请输入正确的手机号", refused("order/addResaleUser", form().add("realName", "赵敏").add("mobile", "123")));
@@ -205,7 +162,7 @@ public class RetailTest extends AppTestBase {
         assertEquals("焕颜精华液 30ml（瓶）库存不足", refused("order/createResale",
                 form().add("userId", String.valueOf(client)).add("goodsJsonArr", oneBottle)));
 
-        newDealerLoggedIn();
+        session = session(dealer("经销商", BRAND_INVITATION), PASSWORD);
         stock(1, 11, 1);
         assertEquals("客户不存在", refused("order/createResale",
                 form().add("userId", String.valueOf(client)).add("goodsJsonArr", oneBottle)));
@@ -228,20 +185,6 @@ public class RetailTest extends AppTestBase {
         }
         pop.findViewById(R.id.tv_queding).performClick();
         assertTrue(picker.isFinishing());
-    }
-
-    private <T extends Activity> T open(String path) {
-        return track(launch(opened(path)));
-    }
-
-    private android.content.Intent opened(String path) {
-        ARouter.getInstance().build(path).navigation(home);
-        return nextStarted(home);
-    }
-
-    private <T extends Activity> T track(T page) {
-        pages.add(page);
-        return page;
     }
 
     private void stock(int goodsId, int specId, int num) {
@@ -282,47 +225,7 @@ public class RetailTest extends AppTestBase {
         return latestPopup().getContentView();
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private FormBody.Builder form() {
-        return new FormBody.Builder().add("sessionId", session);
-    }
-
-    private JsonObject post(String path, RequestBody body) {
-        JsonObject reply = reply(path, body);
-        assertEquals(reply.toString(), "0", reply.get("code").getAsString());
-        return reply;
-    }
-
-    private String refused(String path, FormBody.Builder form) {
-        JsonObject reply = reply(path, form.build());
-        assertEquals(reply.toString(), "1", reply.get("code").getAsString());
-        return reply.get("message").getAsString();
-    }
-
-    private JsonObject reply(String path, RequestBody body) {
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return form(session);
     }
 }

@@ -218,7 +218,7 @@ public class AuditDetails implements Serializable {
     /**
      * Keeps only the referrer's real name, which is null when never set.
      */
-    public static class ReferrerBean {
+    public static class ReferrerBean implements Serializable {
 
         private String realName;
 

@@ -5,6 +5,7 @@ import com.example.library_comment.bean.UserBean;
 import com.velvilin.base.net.bean.BaseAppEntity;
 import com.velvilin.library_user.bean.AuditDetails;
 import com.velvilin.library_user.bean.AuditPageBean;
+import com.velvilin.library_user.bean.CertificateBean;
 import com.velvilin.library_user.bean.CheckStockBean;
 import com.velvilin.library_user.bean.LogistDetaiBean;
 import com.velvilin.library_user.bean.LogistListRespose;
@@ -312,4 +313,12 @@ public interface UserApi {
                                                          @Field("type") int type,
                                                          @Field("state") int state);
 
+    /**
+     * The certificate lookup of the home page's authorization query, by mobile alone: the user's
+     * own certificate.
+     */
+    @FormUrlEncoded
+    @POST("account/cert/detail")
+    Observable<BaseAppEntity<CertificateBean>> certDetail(@Field("sessionId") String sessionId,
+                                                          @Field("mobile") String mobile);
 }

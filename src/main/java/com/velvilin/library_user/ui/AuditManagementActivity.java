@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.adapter.MyTitleViewPagerAdapter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.velvilin.base.ui.mvp.base.ui.BaseActivity;
@@ -22,6 +23,7 @@ import java.util.List;
 /**
  * Shows two audit tabs in a pager: applications from subordinates and recommendation applications.
  */
+@Route(path = "/user/AuditManagementActivity")
 public class AuditManagementActivity extends BaseActivity {
 
     @BindView(R2.id.register_back)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.utils.CommentUtils;
 import com.example.library_comment.utils.PhoneUtils;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
@@ -28,6 +29,7 @@ import java.util.List;
  * Shows one team member's profile, the brands they act for and their team list, fetched by account
  * id.
  */
+@Route(path = "/user/ClientDetailActivity")
 public class ClientDetailActivity extends BaseMvpActivity<ClientDetailPresenter> implements ClientDetailContract.View {
 
     @BindView(R2.id.register_back)

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velvilin.base.ui.mvp.base.ui.BaseActivity;
 import com.velvilin.library_user.R;
 import com.velvilin.library_user.R2;
@@ -12,6 +13,7 @@ import com.velvilin.library_user.R2;
 /**
  * Confirmation screen whose only action is closing itself.
  */
+@Route(path = "/user/SubmitSuccessActivity")
 public class SubmitSuccessActivity extends BaseActivity {
 
     @Override

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.library_comment.dialog.QueRenDialog;
 import com.example.library_comment.event.EventBackList;
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * lets the reviewer refuse or approve it while its state is 0. It closes when an EventBackList is
  * posted.
  */
+@Route(path = "/user/ToAuditActivity")
 public class ToAuditActivity extends BaseMvpActivity<ToAuditPresenter> implements ToAuditContract.View {
 
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -36,6 +37,7 @@ import java.util.List;
  * Upgrade request screen. The user selects items in the grid and one target level in the list.
  * Commit only proceeds when both are chosen.
  */
+@Route(path = "/user/UpGradeActivity")
 public class UpGradeActivity extends BaseMvpActivity<UpGradePresenter> implements UpGradeContract.View {
 
     @BindView(R2.id.register_back)

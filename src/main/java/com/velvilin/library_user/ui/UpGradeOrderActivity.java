@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.library_comment.utils.CommentUtils;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_user.R;
@@ -25,6 +26,7 @@ import com.velvilin.library_user.presenter.UpGradeOrderPresenter;
  * Screen for entering an amount against the record in auditDetails. The amount is sent through
  * presenter.upgradeAudit.
  */
+@Route(path = "/user/UpGradeOrderActivity")
 public class UpGradeOrderActivity extends BaseMvpActivity<UpGradeOrderPresenter> implements UpGradeOrderContract.View {
 
     @BindView(R2.id.register_back)
