@@ -54,6 +54,7 @@ public final class MallServer {
         new MallEndpoints(store).register(routes);
         new HomeEndpoints(store, this::baseUrl).register(routes);
         new RestsEndpoints(store).register(routes);
+        new OrderEndpoints(store).register(routes);
         new RetailEndpoints(store).register(routes);
         new TeamEndpoints(store).register(routes);
     }
