@@ -349,7 +349,8 @@ final class Store {
         u.addProperty("waitReceiveOrderNum", countOrders(o -> o.buyerId == a.id && o.state == Order.STATE_RECEIVE));
         u.addProperty("lowerWaitDeliverOrderNum", countOrders(o -> o.sellerId == a.id && o.undelivered()));
         u.addProperty("lowerWaitReceiveOrderNum", countOrders(o -> o.sellerId == a.id && o.state == Order.STATE_RECEIVE));
-        u.addProperty("waitAuditNum", 0);
+        u.addProperty("waitAuditNum", upgrades.values().stream()
+                .filter(g -> g.auditorId == a.id && g.state == Upgrade.STATE_PENDING).count());
         JsonObject au = new JsonObject();
         au.addProperty("nick", a.nick);
         au.addProperty("avatar", a.avatar);
