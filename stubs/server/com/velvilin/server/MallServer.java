@@ -52,8 +52,10 @@ public final class MallServer {
         new AccountEndpoints(store).register(routes);
         new SettingEndpoints(store).register(routes);
         new MallEndpoints(store).register(routes);
-        new HomeEndpoints(store, this::baseUrl).register(routes);
+        new LessonEndpoints(store).register(routes);
         new RestsEndpoints(store).register(routes);
+        new RecordsEndpoints(store).register(routes);
+        new HomeEndpoints(store, this::baseUrl).register(routes);
         new OrderEndpoints(store).register(routes);
         new RetailEndpoints(store).register(routes);
         new TeamEndpoints(store).register(routes);
@@ -224,6 +226,7 @@ public final class MallServer {
         JsonObject body = new JsonObject();
         body.addProperty("code", reply.code);
         body.addProperty("message", reply.message);
+        body.addProperty("desc", reply.message);
         body.add("data", gson.toJsonTree(reply.data));
         return NanoHTTPD.newFixedLengthResponse(status, "application/json; charset=utf-8", gson.toJson(body));
     }

@@ -79,6 +79,30 @@ final class Store {
         }
     }
 
+    /**
+     * A comment on an item of some type (5 brand post, 6 lesson) with that item's id (ids);
+     * parentId is the comment it answers, 0 for none.
+     */
+    static final class Comment {
+        final int id;
+        final int type;
+        final int ids;
+        final int accountId;
+        final String content;
+        final String createTime;
+        final int parentId;
+
+        Comment(int id, int type, int ids, int accountId, String content, String createTime, int parentId) {
+            this.id = id;
+            this.type = type;
+            this.ids = ids;
+            this.accountId = accountId;
+            this.content = content;
+            this.createTime = createTime;
+            this.parentId = parentId;
+        }
+    }
+
     final SecureRandom random = new SecureRandom();
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
@@ -89,6 +113,11 @@ final class Store {
     final Map<Integer, Address> addresses = new LinkedHashMap<>();
     /** Served files by name (the part after "files/"). */
     final Map<String, Path> files = new HashMap<>();
+    /** Comments of every type, oldest first (comment/send, comment/sendToAccount). */
+    final List<Comment> comments = new ArrayList<>();
+    int nextCommentId = 1;
+    /** Reports (report/save): {type, ids, accountId, content, createTime}. */
+    final List<JsonObject> reports = new ArrayList<>();
     final Path fileDir;
     private int nextAccountId = 1;
     private int nextAddressId = 1;
@@ -120,8 +149,6 @@ final class Store {
     final List<String> announcements = new ArrayList<>();
     final Set<Integer> delivered = new HashSet<>();
     int nextNoticeId = 1;
-    final List<Comment> comments = new ArrayList<>();
-    int nextCommentId = 1;
     /** Readings (interactionType 5) by "type/ids"; other interactions as "interactionType/type/ids/accountId". */
     final Map<String, Integer> views = new HashMap<>();
     final Set<String> interactions = new HashSet<>();

@@ -87,6 +87,7 @@ public class SettingTest extends SettingTestBase {
         assertNotEquals(StatusCode.LOGINED, NIMClient.getStatus());
         CommentUtils.getInstance().setUserBean(null);
         notFirstRun();
+        nextStarted(setting); // the home page the login opened
         follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
     }
 

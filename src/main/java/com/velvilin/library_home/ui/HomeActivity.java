@@ -29,7 +29,6 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.velvilin.base.event.EventKickOut;
 import com.velvilin.base.ui.mvp.base.ui.BaseActivity;
-import com.velvilin.base.util.SharedPreferencesUtil;
 import com.velvilin.base.util.ToastUtils;
 import com.velvilin.library_home.R;
 import com.velvilin.library_home.R2;
@@ -95,13 +94,13 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * Kicked out by a login elsewhere: logs out as the settings page does, and forgets the stored
-     * session so the next start shows the login page.
+     * Kicked out by a login elsewhere: logs out as the settings page does, so the next start shows
+     * the login page.
      */
     @Subscribe
     public void onEvent(EventKickOut eventKickOut) {
         NIMClient.getService(AuthService.class).logout();
-        SharedPreferencesUtil.getInstance().putString("SESSIONID", null);
+        CommentUtils.getInstance().logout();
         startIntent("/login/LoginActivity");
         finish();
     }
