@@ -128,6 +128,8 @@ final class Store {
     int nextShipmentId = 1;
     /** The express companies a seller ships with: {id, name, code}. */
     final JsonArray expressCompanies = new JsonArray();
+    final Map<Integer, Upgrade> upgrades = new LinkedHashMap<>();
+    int nextUpgradeId = 1;
     /** The mall's suggested search words. */
     final List<String> keywords = new ArrayList<>();
 
@@ -230,6 +232,20 @@ final class Store {
             throw new ApiException("地址不存在");
         }
         return address;
+    }
+
+    /** Everyone below the account: those registered with its invitation code, theirs, and so on. */
+    List<Account> team(Account account) {
+        List<Account> team = new ArrayList<>();
+        for (int i = -1; i < team.size(); i++) {
+            int parentId = i < 0 ? account.id : team.get(i).id;
+            for (Account a : accounts.values()) {
+                if (a.parentId == parentId) {
+                    team.add(a);
+                }
+            }
+        }
+        return team;
     }
 
     Account byMobile(String mobile) {
@@ -360,7 +376,8 @@ final class Store {
         u.addProperty("waitReceiveOrderNum", countOrders(o -> o.buyerId == a.id && o.state == Order.STATE_RECEIVE));
         u.addProperty("lowerWaitDeliverOrderNum", countOrders(o -> o.sellerId == a.id && o.undelivered()));
         u.addProperty("lowerWaitReceiveOrderNum", countOrders(o -> o.sellerId == a.id && o.state == Order.STATE_RECEIVE));
-        u.addProperty("waitAuditNum", 0);
+        u.addProperty("waitAuditNum", upgrades.values().stream()
+                .filter(g -> g.auditorId == a.id && g.state == Upgrade.STATE_PENDING).count());
         JsonObject au = new JsonObject();
         au.addProperty("nick", a.nick);
         au.addProperty("avatar", a.avatar);
