@@ -1,5 +1,6 @@
 package com.velvilin.library_home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import VideoHandle.OnEditorListener;
 
 import android.content.Intent;
@@ -64,6 +65,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for creating a material post: the user picks one video or several images, a material type
  * and possibly a second-level type, then everything is uploaded as one multipart form.
  */
+@Route(path = "/home/CreatMaterialActivity")
 public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresenter> implements CreatMaterialContact.View {
 
 

@@ -1,5 +1,6 @@
 package com.velvilin.library_home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import java.util.List;
 /**
  * Lets the user pick a logistics company and enter a tracking number for one order.
  */
+@Route(path = "/home/InputLogisticsActivity")
 public class InputLogisticsActivity extends BaseMvpActivity<InputLogisticsPresenter> implements InputLogisticsContact.View {
     @BindView(R2.id.register_back)
     ImageView registerBack;

@@ -1,5 +1,6 @@
 package com.velvilin.library_home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -44,6 +45,7 @@ import java.util.List;
  * Invitation screen: the user picks a level (or the retail entry) and any child brands, then
  * shares an invitation link to WeChat or QQ.
  */
+@Route(path = "/home/InviteFriendsActivity")
 public class InviteFriendsActivity extends BaseMvpActivity<InviteFriendsPresenter> implements InviteFriendsContact.View {
 
     @BindView(R2.id.iv_back)

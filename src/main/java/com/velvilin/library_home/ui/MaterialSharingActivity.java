@@ -1,5 +1,6 @@
 package com.velvilin.library_home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import java.util.List;
  * Material screen with tabs: "all" first, one tab per material category, and "mine" last.
  */
 @SuppressWarnings({"RedundantSuppression", "deprecation"})
+@Route(path = "/home/MaterialSharingActivity")
 public class MaterialSharingActivity extends BaseMvpActivity<MaterialSharingPresenter>
         implements MaterialSharingContact.View {
 

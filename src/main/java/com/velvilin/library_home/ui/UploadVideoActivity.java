@@ -1,5 +1,6 @@
 package com.velvilin.library_home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -58,6 +59,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for creating a video entry or, when started with a "videoDetail" extra, editing one.
  * picBeanList always holds exactly one entry: a type-0 upload placeholder or a type-1 video.
  */
+@Route(path = "/home/UploadVideoActivity")
 public class UploadVideoActivity extends BaseMvpActivity<UploadVideoPresenter> implements UploadVideoContact.View {
 
     @BindView(R2.id.iv_back)

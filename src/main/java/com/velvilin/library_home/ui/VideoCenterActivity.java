@@ -1,5 +1,6 @@
 package com.velvilin.library_home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -56,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Screen listing videos in a two-column grid with type and time filters and a top video cover. It
  * is its own refresh and load-more listener, so smatSl drives all list paging.
  */
+@Route(path = "/home/VideoCenterActivity")
 public class VideoCenterActivity extends BaseMvpActivity<VideoCenterPresenter> implements VideoCenterContact.View, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R2.id.iv_back)

@@ -1,8 +1,12 @@
 package com.velvilin.library_home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -30,16 +34,27 @@ import com.velvilin.library_home.bean.VideoSendSucess;
 import com.velvilin.library_home.contract.VideoDetailContact;
 import com.velvilin.library_home.presenter.VideoDetailPresenter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Plays a single video and shows its details and comments. Supports likes, sending comments,
  * downloading, and editing your own upload.
  */
+@Route(path = "/home/VideoDetailActivity")
 public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> implements VideoDetailContact.View {
     @BindView(R2.id.iv_back)
     ImageView ivBack;
@@ -292,5 +307,36 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
             return;
         }
         super.onBackPressed();
+    }
+
+    private void downloadFile(String url) {
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> {
+                    hideLoadingDialog();
+                    showMessage("保存失败");
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + File.separator + "Camera");
+                dir.mkdirs();
+                File file = new File(dir, url.substring(url.lastIndexOf("/") + 1));
+                try (InputStream is = response.body().byteStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                    byte[] buf = new byte[2048];
+                    int len;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
+                }
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+                runOnUiThread(() -> {
+                    hideLoadingDialog();
+                    showMessage("保存成功");
+                });
+            }
+        });
     }
 }
