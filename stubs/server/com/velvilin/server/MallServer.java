@@ -56,6 +56,7 @@ public final class MallServer {
         new RestsEndpoints(store).register(routes);
         new RecordsEndpoints(store).register(routes);
         new HomeEndpoints(store, this::baseUrl).register(routes);
+        new MediaEndpoints(store, this::baseUrl).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */

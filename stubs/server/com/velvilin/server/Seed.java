@@ -60,6 +60,13 @@ final class Seed {
             + "{id:6, level:6, name:'特约经销商'}]";
 
     /** The brand (parentId 0) and its sub-brands, which the home page lists as brand posts. */
+    /** Material categories: two top-level ones (the feed adds "我的" after them) and their sub-categories. */
+    static final String MATERIAL_TYPES = "["
+            + "{id:1, parentId:0, name:'产品素材'},"
+            + "{id:2, parentId:0, name:'活动素材'},"
+            + "{id:3, parentId:1, name:'护肤'},"
+            + "{id:4, parentId:1, name:'彩妆'}]";
+
     static final String BRANDS = "["
             + "{id:1, parentId:0, name:'" + BRAND_NAME + "', img:'files/brand_1.png', title:'自然之美，晨露相伴',"
             + " content:'<p>晨露专注天然植物护肤十余年。</p>', createTime:'2024-01-05 09:00:00', readNum:128, topShow:1},"
