@@ -391,13 +391,9 @@ public class UploadVideoActivity extends BaseMvpActivity<UploadVideoPresenter> i
     @Override
     public void sendSucessful() {
 
-        // Only an edit posts VideoSendSucess before closing. A new upload just closes.
-        if (videoDetailBean != null) {
-            EventBus.getDefault().post(new VideoSendSucess());
-            finish();
-        } else {
-            finish();
-        }
+        // The centre reloads on VideoSendSucess, so a new upload shows there; an open detail closes.
+        EventBus.getDefault().post(new VideoSendSucess());
+        finish();
 
     }
 

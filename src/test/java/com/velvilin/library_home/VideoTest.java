@@ -1,0 +1,95 @@
+package com.velvilin.library_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.velvilin.library_home.adapter.VideoAdapter;
+import com.velvilin.library_home.bean.VideoBean;
+import com.velvilin.library_home.ui.HomeActivity;
+import com.velvilin.library_home.ui.UploadVideoActivity;
+import com.velvilin.library_home.ui.VideoCenterActivity;
+import com.velvilin.library_home.ui.VideoDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
+/** H14 video centre, H15 video detail (like, comment), H16 uploading a video. */
+public class VideoTest extends HomeTestBase {
+
+    /** Taps a row through its adapter's listener (pages behind others are not laid out). */
+    private static void tapRow(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void uploadedVideoShowsInTheCentreAndTakesLikesAndComments() throws IOException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);
+        VideoCenterActivity centre = openPath(home, "/home/VideoCenterActivity", null);
+        SmartRefreshLayout refresh = centre.findViewById(R.id.smat_sl);
+        waitUntil("the first load", () -> refresh.getState() == RefreshState.None);
+        click(centre, R.id.tv_upload_video);
+        UploadVideoActivity upload = follow(centre, UploadVideoActivity.class);
+        tapRow(upload.findViewById(R.id.rv_pic), 0);
+        latestPopup().findViewById(R.id.tv_video).performClick();
+        Intent picker = nextStarted(upload);
+        File mp4 = File.createTempFile("clip", ".mp4");
+        Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(mp4)));
+        click(upload, R.id.tv_upload);
+        assertEquals("您还未选择分类", toast());
+        click(upload, R.id.ll_material_type);
+        tapRow(latestPopup().findViewById(R.id.rv_list), 3);
+        String name = "会议视频" + System.nanoTime() % 100000;
+        type(upload, R.id.et_content, name);
+        click(upload, R.id.tv_upload);
+        waitUntil("the upload", upload::isFinishing);
+        centre.onRefresh(refresh);
+
+        RecyclerView videos = centre.findViewById(R.id.rv_video);
+        List<VideoBean.Video> shown = ((VideoAdapter) videos.getAdapter()).getData();
+        waitUntil("the new video in the centre", () -> !shown.isEmpty() && name.equals(shown.get(0).getName()));
+        tapRow(videos, 0);
+        VideoDetailActivity detail = follow(centre, VideoDetailActivity.class);
+        waitUntil("the detail", () -> name.equals(text(detail, R.id.tv_video_title)));
+        click(detail, R.id.cb_zan);
+        waitUntil("the like", () -> "1".equals(text(detail, R.id.tv_dianzan)));
+        assertEquals("点赞成功", toast());
+        type(detail, R.id.et_content, "现场很精彩");
+        click(detail, R.id.tv_send);
+        RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        waitUntil("the comment", () -> comments.getAdapter().getItemCount() == 1);
+        click(detail, R.id.cb_zan);
+        waitUntil("the like removed", () -> "0".equals(text(detail, R.id.tv_dianzan)));
+        assertTrue(Integer.parseInt(text(detail, R.id.tv_video_read)) >= 1);
+    }
+}
