@@ -310,7 +310,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
             ToastUtils.showToast(CreatMaterialActivity.this, "请选择二级分类");
             return;
         }
-        if (picBeanList.size() < 1) {
+        if (picBeanList.get(0).getType() == 0) {
             ToastUtils.showToast(CreatMaterialActivity.this, "请添加素材");
             return;
         }

@@ -1,0 +1,81 @@
+package com.velvilin.library_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvilin.library_home.adapter.MaterialAdapter;
+import com.velvilin.library_home.bean.MaterialPageBean;
+import com.velvilin.library_home.ui.CreatMaterialActivity;
+import com.velvilin.library_home.ui.HomeActivity;
+import com.velvilin.library_home.ui.MaterialSharingActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+/** H13 creating an image post; H12 the feed's "我的" tab shows it. */
+public class MaterialTest extends HomeTestBase {
+
+    private static void tapRow(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView popupList() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
+    }
+
+    @Test
+    public void anImagePostNeedsAnImageAndShowsUnderMine() throws IOException {
+        HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);
+        CreatMaterialActivity create = openPath(home, "/home/CreatMaterialActivity", null);
+        click(create, R.id.ll_material_type);
+        waitUntil("the categories", () -> popupList().getAdapter().getItemCount() == 2);
+        tapRow(popupList(), 1);
+        String text = "活动现场" + System.nanoTime() % 100000;
+        type(create, R.id.et_content, text);
+        click(create, R.id.tv_upload);
+        assertEquals("请添加素材", toast());
+
+        tapRow(create.findViewById(R.id.rv_pic), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pic).performClick();
+        Intent picker = nextStarted(create);
+        File png = File.createTempFile("material", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        click(create, R.id.tv_upload);
+        waitUntil("the post", create::isFinishing);
+        assertEquals("上传成功", toast());
+
+        Bundle extras = new Bundle();
+        extras.putInt("INDEX", 3);
+        MaterialSharingActivity sharing = openPath(home, "/home/MaterialSharingActivity", extras);
+        ViewPager pager = sharing.findViewById(R.id.vp_material);
+        waitUntil("the tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        waitUntil("my posts", () -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView() != null);
+        RecyclerView feed = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.rv_content);
+        waitUntil("the new post", () -> {
+            List<MaterialPageBean> posts = ((MaterialAdapter) feed.getAdapter()).getData();
+            return !posts.isEmpty() && text.equals(posts.get(0).getContent());
+        });
+    }
+}
