@@ -59,6 +59,7 @@ public final class MallServer {
         new OrderEndpoints(store).register(routes);
         new RetailEndpoints(store).register(routes);
         new TeamEndpoints(store).register(routes);
+        new MediaEndpoints(store, this::baseUrl).register(routes);
     }
 
     /** Starts listening on a free port of 127.0.0.1; does nothing when already running. */

@@ -1,5 +1,6 @@
 package com.velvilin.library_home.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import VideoHandle.OnEditorListener;
 
 import android.content.Intent;
@@ -64,6 +65,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for creating a material post: the user picks one video or several images, a material type
  * and possibly a second-level type, then everything is uploaded as one multipart form.
  */
+@Route(path = "/home/CreatMaterialActivity")
 public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresenter> implements CreatMaterialContact.View {
 
 
@@ -308,7 +310,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
             ToastUtils.showToast(CreatMaterialActivity.this, "请选择二级分类");
             return;
         }
-        if (picBeanList.size() < 1) {
+        if (picBeanList.get(0).getType() == 0) {
             ToastUtils.showToast(CreatMaterialActivity.this, "请添加素材");
             return;
         }
