@@ -2,6 +2,7 @@ package com.velvilin.library_user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.velvilin.library_home.ui.InputLogisticsActivity;
 import com.velvilin.library_user.ui.JuniorOdersActivity;
 import com.velvilin.library_user.ui.JuniorOrderDtailsActivity;
 import com.velvilin.library_user.ui.JuniorOrderFahuoDtailsActivity;
@@ -19,10 +21,10 @@ import com.velvilin.library_user.ui.StockShipmentsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
-/** U5 subordinates' orders, U6 audit and shipping, U7 shipped-order detail, U8 restock, U9 shipping from stock. */
+/** U5 subordinates' orders, U6 audit and shipping (H18 the express details), U7 shipped-order detail, U8 restock, U9 shipping from stock. */
 public class JuniorOrdersTest extends OrderTestBase {
     private static final String WARNING = "库存不足，已生成预警订单";
 
@@ -236,4 +238,30 @@ public class JuniorOrdersTest extends OrderTestBase {
                 "sonState", String.valueOf(sonState)).getAsJsonObject("data").getAsJsonArray("list").size();
     }
 
+
+    /** H18: the seller enters the express company and number of an audited order. */
+    @Test
+    public void sellerEntersTheExpressCompanyAndNumber() {
+        int id = order(buyer, 1, 11, 1);
+        post("order/audit", "sessionId", seller, "orderId", String.valueOf(id), "state", "2");
+        stock(seller, 1, 11, 5);
+        logInApp(dealer);
+        InputLogisticsActivity page = open("/home/InputLogisticsActivity", "ORDERID", id);
+        click(page, R.id.tv_commit);
+        assertEquals("请输入物流单号", toast());
+        type(page, R.id.et_wuliucode, "ZT3003");
+        click(page, R.id.tv_commit);
+        assertEquals("请选择物流公司", toast());
+        click(page, R.id.tv_wuliugongsi);
+        waitUntil("the express companies", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView companies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_list);
+        waitUntil("the company rows", () -> count(companies) == 3);
+        row(companies, 2).performClick();
+        assertEquals("中通快递", text(page, R.id.tv_wuliugongsi));
+        click(page, R.id.tv_commit);
+        waitUntil("the upload", page::isFinishing);
+        assertEquals("物流信息已上传", toast());
+        assertEquals(7, detail(seller, id).get("state").getAsInt());
+    }
 }
