@@ -1,6 +1,7 @@
 package com.velvilin.library_home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +10,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.velvilin.library_home.adapter.MaterialAdapter;
 import com.velvilin.library_home.bean.MaterialPageBean;
 import com.velvilin.library_home.ui.CreatMaterialActivity;
@@ -29,7 +32,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** H13 creating an image post; H12 the feed's "我的" tab shows it. */
+/** H13 creating an image post; H12 the feed's "我的" tab shows it and takes a like. */
 public class MaterialTest extends HomeTestBase {
 
     private static void tapRow(RecyclerView list, int position) {
@@ -77,5 +80,15 @@ public class MaterialTest extends HomeTestBase {
             List<MaterialPageBean> posts = ((MaterialAdapter) feed.getAdapter()).getData();
             return !posts.isEmpty() && text.equals(posts.get(0).getContent());
         });
+
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        feed.layout(0, 0, feed.getMeasuredWidth(), feed.getMeasuredHeight());
+        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_material_like).performClick();
+        waitUntil("the like", () -> "点赞成功".equals(toast()));
+        JsonObject mine = post("material/myPage", "sessionId", user().getSessionId(), "pageNumber", "1", "pageSize", "10")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertTrue(mine.get("zan").getAsBoolean());
+        assertEquals(1, mine.get("zanCount").getAsInt());
     }
 }
