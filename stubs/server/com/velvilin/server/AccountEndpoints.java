@@ -230,7 +230,7 @@ final class AccountEndpoints {
         account.brand = inviter.brand;
         account.isTution = 1;
         if (type == Account.TYPE_DEALER) {
-            account.sonBrandIds.addAll(inviter.sonBrandIds);
+            account.sonBrandIds.addAll(invitation.sonBrandIds != null ? invitation.sonBrandIds : inviter.sonBrandIds);
             account.levelId = invitation.levelId != 0 ? invitation.levelId
                     : store.levels.get(store.levels.size() - 1).getAsJsonObject().get("id").getAsInt();
         }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -262,7 +263,8 @@ final class MediaEndpoints {
         do {
             code = Integer.toString(100000 + store.random.nextInt(900000));
         } while (store.invitations.containsKey(code));
-        store.invitations.put(code, new Store.Invitation(code, account.id, type, levelId));
+        Store.Invitation invitation = new Store.Invitation(code, account.id, type, levelId);
+        store.invitations.put(code, invitation);
         String levelName = "";
         for (JsonElement e : store.levels) {
             if (e.getAsJsonObject().get("id").getAsInt() == levelId) {
@@ -270,6 +272,12 @@ final class MediaEndpoints {
             }
         }
         String sonBrandIds = call.param("sonBrandIds") == null ? "" : call.param("sonBrandIds");
+        if (!sonBrandIds.isEmpty()) {
+            invitation.sonBrandIds = new LinkedHashSet<>();
+            for (String id : sonBrandIds.split(",")) {
+                invitation.sonBrandIds.add(Integer.parseInt(id));
+            }
+        }
         JsonObject data = new JsonObject();
         data.addProperty("path", baseUrl.get() + "files/register.html?invitationCode=" + code + "&type=" + type
                 + "&brand=" + account.brand + "&accountId=" + account.id

@@ -53,6 +53,8 @@ final class Store {
         final int inviterId;
         final int type;
         final int levelId;
+        /** The son brands that a dealer registering with it gets; null gives the inviter's. */
+        Set<Integer> sonBrandIds;
 
         Invitation(String code, int inviterId, int type, int levelId) {
             this.code = code;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** H17 inviting a dealer of a chosen level through the share stand-in. */
+/** H17 inviting a dealer of a chosen level and son brands through the share stand-in. */
 public class InviteTest extends HomeTestBase {
 
     @Test
@@ -30,11 +31,20 @@ public class InviteTest extends HomeTestBase {
         waitUntil("the levels", () -> adapter.getItemCount() == 7);
         adapter.getOnItemClickListener().onItemClick(adapter, levels, 2);
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView brands = invite.findViewById(R.id.rv_content);
+        waitUntil("the son brands", () -> brands.getAdapter().getItemCount() == 2);
+        brands.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        brands.layout(0, 0, brands.getMeasuredWidth(), brands.getMeasuredHeight());
+        brands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_check).performClick();
         click(invite, R.id.iv_wechat);
         waitUntil("the share", () -> ShadowLog.getLogsForTag("UMShare").size() == 1);
         String shared = ShadowLog.getLogsForTag("UMShare").get(0).msg;
         Matcher code = Pattern.compile("invitationCode=(\\d+)").matcher(shared);
         assertTrue(shared, code.find() && shared.contains("WEIXIN"));
+        Matcher sonBrands = Pattern.compile("sonBrandIds=([\\d,]*)").matcher(shared);
+        assertTrue(shared, sonBrands.find());
+        assertEquals("the brand left unticked is not offered", "3", sonBrands.group(1));
         assertEquals(0, post("account/getInvitationCode", "invitationCode", code.group(1))
                 .getAsJsonObject("data").get("type").getAsInt());
     }

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,7 @@ import com.velvilin.library_home.bean.MaterialPageBean;
 import com.velvilin.library_home.ui.CreatMaterialActivity;
 import com.velvilin.library_home.ui.HomeActivity;
 import com.velvilin.library_home.ui.MaterialSharingActivity;
+import com.velvilin.server.MallServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,9 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.net.UnknownHostException;
 import java.util.List;
 
-/** H13 creating an image post; H12 the feed's "我的" tab shows it and takes a like. */
+/** H13 creating an image post; H12 the feed's "我的" tab shows it, takes a like, copies its text and saves its picture. */
 public class MaterialTest extends HomeTestBase {
 
     private static void tapRow(RecyclerView list, int position) {
@@ -47,6 +56,7 @@ public class MaterialTest extends HomeTestBase {
 
     @Test
     public void anImagePostNeedsAnImageAndShowsUnderMine() throws IOException {
+        routeMediaHostToServer();
         HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);
         CreatMaterialActivity create = openPath(home, "/home/CreatMaterialActivity", null);
         click(create, R.id.ll_material_type);
@@ -90,5 +100,37 @@ public class MaterialTest extends HomeTestBase {
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertTrue(mine.get("zan").getAsBoolean());
         assertEquals(1, mine.get("zanCount").getAsInt());
+
+        View row = feed.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.ll_duplicate_copy).performClick();
+        assertEquals("复制成功", toast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("a liked post keeps its count", "1", ((TextView) row.findViewById(R.id.tv_dianzan)).getText().toString());
+
+        row.findViewById(R.id.ll_material_save).performClick();
+        waitUntil("the saved picture", () -> "保存成功".equals(toast()));
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        assertEquals(1, album.list().length);
+    }
+
+    /**
+     * The feed names pictures on the https://media.example/ host; this JVM fetches them from the
+     * server's files. Glide keeps the URLs it has made, so this comes before the feed loads.
+     */
+    private static void routeMediaHostToServer() {
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    if (!"media.example".equals(url.getHost())) {
+                        throw new UnknownHostException(url.getHost());
+                    }
+                    return new URL(new URL(MallServer.getInstance().baseUrl()), url.getPath()).openConnection();
+                }
+            });
+        } catch (Error alreadyRouted) {
+            // set once per JVM
+        }
     }
 }

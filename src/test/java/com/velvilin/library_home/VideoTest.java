@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
-/** H14 video centre, H15 video detail (like, comment), H16 uploading a video. */
+/** H14 video centre, H15 video detail (like, comment), H16 uploading and editing a video. */
 public class VideoTest extends HomeTestBase {
 
     /** Taps a row through its adapter's listener (pages behind others are not laid out). */
@@ -56,7 +56,8 @@ public class VideoTest extends HomeTestBase {
         HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);
         VideoCenterActivity centre = openPath(home, "/home/VideoCenterActivity", null);
         SmartRefreshLayout refresh = centre.findViewById(R.id.smat_sl);
-        waitUntil("the first load", () -> refresh.getState() == RefreshState.None);
+        waitUntil("the first load", () -> refresh.getState() == RefreshState.RefreshFinish);
+        waitUntil("the refresh settled", () -> refresh.getState() == RefreshState.None);
         click(centre, R.id.tv_upload_video);
         UploadVideoActivity upload = follow(centre, UploadVideoActivity.class);
         tapRow(upload.findViewById(R.id.rv_pic), 0);
@@ -73,7 +74,6 @@ public class VideoTest extends HomeTestBase {
         type(upload, R.id.et_content, name);
         click(upload, R.id.tv_upload);
         waitUntil("the upload", upload::isFinishing);
-        centre.onRefresh(refresh);
 
         RecyclerView videos = centre.findViewById(R.id.rv_video);
         List<VideoBean.Video> shown = ((VideoAdapter) videos.getAdapter()).getData();
@@ -91,5 +91,13 @@ public class VideoTest extends HomeTestBase {
         click(detail, R.id.cb_zan);
         waitUntil("the like removed", () -> "0".equals(text(detail, R.id.tv_dianzan)));
         assertTrue(Integer.parseInt(text(detail, R.id.tv_video_read)) >= 1);
+
+        click(detail, R.id.iv_more);
+        UploadVideoActivity edit = follow(detail, UploadVideoActivity.class);
+        assertEquals(name, text(edit, R.id.et_content));
+        type(edit, R.id.et_content, name + "回顾");
+        click(edit, R.id.tv_upload);
+        waitUntil("the edit", () -> edit.isFinishing() && detail.isFinishing());
+        waitUntil("the new title in the centre", () -> (name + "回顾").equals(shown.get(0).getName()));
     }
 }
