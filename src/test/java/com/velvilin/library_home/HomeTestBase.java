@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvilin.AppTestBase;
 import com.velvilin.library_home.ui.HomeActivity;
 
@@ -72,8 +71,7 @@ public abstract class HomeTestBase extends AppTestBase {
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
-        return JsonParser.parseString(get(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build()))
-                .getAsJsonObject();
+        return send(path, form.build());
     }
 
     protected static String get(Request request) {

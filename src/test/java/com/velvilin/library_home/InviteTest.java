@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +32,7 @@ public class InviteTest extends HomeTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView brands = invite.findViewById(R.id.rv_content);
         waitUntil("the son brands", () -> brands.getAdapter().getItemCount() == 2);
-        brands.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        brands.layout(0, 0, brands.getMeasuredWidth(), brands.getMeasuredHeight());
-        brands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_check).performClick();
+        row(brands, 0).findViewById(R.id.cb_check).performClick();
         click(invite, R.id.iv_wechat);
         waitUntil("the share", () -> ShadowLog.getLogsForTag("UMShare").size() == 1);
         String shared = ShadowLog.getLogsForTag("UMShare").get(0).msg;

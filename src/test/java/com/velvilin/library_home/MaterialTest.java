@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,22 +90,19 @@ public class MaterialTest extends HomeTestBase {
             return !posts.isEmpty() && text.equals(posts.get(0).getContent());
         });
 
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        feed.layout(0, 0, feed.getMeasuredWidth(), feed.getMeasuredHeight());
-        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_material_like).performClick();
+        View row = row(feed, 0);
+        row.findViewById(R.id.ll_material_like).performClick();
         waitUntil("the like", () -> "点赞成功".equals(toast()));
         JsonObject mine = post("material/myPage", "sessionId", user().getSessionId(), "pageNumber", "1", "pageSize", "10")
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertTrue(mine.get("zan").getAsBoolean());
         assertEquals(1, mine.get("zanCount").getAsInt());
 
-        View row = feed.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.ll_duplicate_copy).performClick();
         assertEquals("复制成功", toast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("a liked post keeps its count", "1", ((TextView) row.findViewById(R.id.tv_dianzan)).getText().toString());
+        assertEquals("a liked post keeps its count", "1", text(row, R.id.tv_dianzan));
 
         row.findViewById(R.id.ll_material_save).performClick();
         waitUntil("the saved picture", () -> "保存成功".equals(toast()));

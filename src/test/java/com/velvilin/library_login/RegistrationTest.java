@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.example.library_comment.config.VerificationCodeConfig;
 import com.example.library_comment.utils.CommentUtils;
@@ -350,10 +349,6 @@ public class RegistrationTest extends AppTestBase {
         waitUntil("the refusal", () -> toast() != null);
         assertFalse(page.isFinishing());
         return toast();
-    }
-
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private static String webData(Activity page) {

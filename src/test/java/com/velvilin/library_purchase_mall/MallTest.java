@@ -1,7 +1,6 @@
 package com.velvilin.library_purchase_mall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -28,7 +26,6 @@ import com.example.library_comment.utils.CommentUtils;
 import com.example.library_comment.utils.GoodsUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvilin.AppTestBase;
 import com.velvilin.library_purchase_mall.ui.CarActivity;
 import com.velvilin.library_purchase_mall.ui.ConfirmOrderActivity;
@@ -51,10 +48,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** M1–M8: the mall tab, label goods, search, goods detail, cart and order confirmation. */
 public class MallTest extends AppTestBase {
@@ -294,44 +288,17 @@ public class MallTest extends AppTestBase {
         return window.getContentView();
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The server's reply to a request of the test itself; it must succeed. */
     private JsonObject post(String path, RequestBody body) {
-        JsonObject reply = reply(path, body);
+        JsonObject reply = send(path, body);
         assertEquals(reply.toString(), "0", reply.get("code").getAsString());
         return reply;
     }
 
     /** The message of the server's refusal. */
     private String refused(String path, FormBody.Builder form) {
-        JsonObject reply = reply(path, form.build());
+        JsonObject reply = send(path, form.build());
         assertEquals(reply.toString(), "1", reply.get("code").getAsString());
         return reply.get("message").getAsString();
-    }
-
-    private JsonObject reply(String path, RequestBody body) {
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -24,7 +23,6 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvilin.AppTestBase;
@@ -38,16 +36,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.time.YearMonth;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * C1 income, C2 performance, C3 a month's lower-level detail, C4 referral bonus: a dealer's team
@@ -207,14 +201,9 @@ public class RecordsTest extends AppTestBase {
 
     /** The data of the server's reply, which must succeed. */
     private JsonObject post(String path, MultipartBody.Builder body) {
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), "0", reply.get("code").getAsString());
-            return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject reply = send(path, body.build());
+        assertEquals(reply.toString(), "0", reply.get("code").getAsString());
+        return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
     }
 
     /** The intent as the system hands it over: written to a parcel and read back. */
@@ -234,24 +223,5 @@ public class RecordsTest extends AppTestBase {
 
     private static RecyclerView list(Activity activity, int pager, int page) {
         return page(activity, pager, page).findViewById(R.id.rv_content);
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

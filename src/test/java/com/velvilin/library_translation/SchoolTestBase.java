@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.library_comment.bean.ClassListBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.velvilin.AppTestBase;
 
@@ -37,10 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The business school's tests: other users act on the server over HTTP, as their own devices
@@ -48,7 +44,6 @@ import okhttp3.Response;
  */
 abstract class SchoolTestBase extends AppTestBase {
     private static final AtomicInteger MOBILES = new AtomicInteger((int) (System.nanoTime() % 1_000_000) * 100);
-    private static final OkHttpClient HTTP = new OkHttpClient();
     protected static final String FUTURE = "2099-01-01 20:00";
 
     private ActivityController<FragmentActivity> tabHost;
@@ -68,16 +63,11 @@ abstract class SchoolTestBase extends AppTestBase {
 
     /** A POST to the server as the app sends it; answers the reply's data, failing on an error. */
     protected JsonObject post(String path, RequestBody body) {
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            if (!"0".equals(reply.get("code").getAsString())) {
-                throw new AssertionError(path + ": " + reply.get("message").getAsString());
-            }
-            return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : reply;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        JsonObject reply = send(path, body);
+        if (!"0".equals(reply.get("code").getAsString())) {
+            throw new AssertionError(path + ": " + reply.get("message").getAsString());
         }
+        return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : reply;
     }
 
     protected JsonObject form(String path, String... fields) {
@@ -152,14 +142,6 @@ abstract class SchoolTestBase extends AppTestBase {
             return false;
         });
         return found[0];
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The names of the lessons a list holds. */

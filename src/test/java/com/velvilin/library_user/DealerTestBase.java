@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvilin.AppTestBase;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,10 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The user module's pages against the server, for dealers the tests register themselves. */
 public abstract class DealerTestBase extends AppTestBase {
@@ -125,49 +117,21 @@ public abstract class DealerTestBase extends AppTestBase {
         return page;
     }
 
-    protected static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     protected static FormBody.Builder form(String session) {
         return new FormBody.Builder().add("sessionId", session);
     }
 
     /** The server's reply to a request of the test itself; it must succeed. */
     protected JsonObject post(String path, RequestBody body) {
-        JsonObject reply = reply(path, body);
+        JsonObject reply = send(path, body);
         assertEquals(reply.toString(), "0", reply.get("code").getAsString());
         return reply;
     }
 
     /** The message of the server's refusal. */
     protected String refused(String path, FormBody.Builder form) {
-        JsonObject reply = reply(path, form.build());
+        JsonObject reply = send(path, form.build());
         assertEquals(reply.toString(), "1", reply.get("code").getAsString());
         return reply.get("message").getAsString();
-    }
-
-    private JsonObject reply(String path, RequestBody body) {
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -276,10 +276,6 @@ public class StockControlTest extends AppTestBase {
         return true;
     }
 
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     /** The row showing the text in a list under root, waiting for it to arrive. */
     private static View row(View root, String text) {
         waitUntil("a row showing " + text, () -> findRow(root, text) != null);

@@ -29,10 +29,6 @@ import java.io.IOException;
 /** S9 editing the personal profile, with the unsaved-changes prompt on back. */
 public class ProfileTest extends SettingTestBase {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void pickAvatar(Activity profile) throws IOException {
         click(profile, R.id.iv_logo);
         Intent pick = nextStarted(profile);

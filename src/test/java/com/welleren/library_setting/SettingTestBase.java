@@ -5,19 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvilin.AppTestBase;
 
-import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Fresh accounts of their own for the settings tests, made straight at the server. */
 abstract class SettingTestBase extends AppTestBase {
@@ -41,13 +36,8 @@ abstract class SettingTestBase extends AppTestBase {
 
     /** The server's reply to a request of the test itself; it must succeed. */
     protected JsonObject post(String path, RequestBody body) {
-        Request request = new Request.Builder().url(server.baseUrl() + path).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), "0", reply.get("code").getAsString());
-            return reply;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject reply = send(path, body);
+        assertEquals(reply.toString(), "0", reply.get("code").getAsString());
+        return reply;
     }
 }

@@ -1,6 +1,7 @@
 package com.example.library_comment.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.library_comment.R;
@@ -23,6 +25,7 @@ import com.example.library_comment.adapter.SelectLogistAdapter;
 import com.example.library_comment.adapter.SelectNameAdapter;
 import com.example.library_comment.bean.CommentPageBean;
 import com.example.library_comment.bean.GoodsDetailBean;
+import com.example.library_comment.bean.JsonBean;
 import com.example.library_comment.bean.LogistListCompanyBean;
 import com.example.library_comment.bean.NameBean;
 import com.example.zhouwei.library.CustomPopWindow;
@@ -341,6 +344,45 @@ public class PopUtils {
         contentView.findViewById(R.id.tv_quxiao).setOnClickListener(onClickListener);
     }
 
+    /**
+     * Province, city and district from the region list loaded at start (CommentUtils.jsonBeans).
+     * A pick writes the three names into tvDiqu and reports them to the callback; a city without
+     * districts gives a null district. Nothing shows while the list is still empty.
+     */
+    public static void showRegionPicker(Context context, TextView tvDiqu, OnRegionClick onclick){
+        List<JsonBean> provinces = CommentUtils.getInstance().jsonBeans;
+        if (provinces.isEmpty()) {
+            return;
+        }
+        List<List<JsonBean.CityBean>> cities = new ArrayList<>();
+        List<List<List<JsonBean.QuBean>>> areas = new ArrayList<>();
+        for (JsonBean province : provinces) {
+            cities.add(province.getCityList());
+            List<List<JsonBean.QuBean>> cityAreas = new ArrayList<>();
+            for (JsonBean.CityBean city : province.getCityList()) {
+                cityAreas.add(city.getArea());
+            }
+            areas.add(cityAreas);
+        }
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(context, (options1, options2, options3, v) -> {
+            JsonBean province = provinces.get(options1);
+            JsonBean.CityBean city = province.getCityList().get(options2);
+            JsonBean.QuBean area = city.getArea().isEmpty() ? null : city.getArea().get(options3);
+            tvDiqu.setText(province.getPickerViewText() + city.getName() + (area == null ? "" : area.getName()));
+            onclick.onClick(province, city, area);
+        })
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(provinces, cities, areas);
+        pvOptions.show();
+    }
+
+    public interface OnRegionClick{
+        void onClick(JsonBean province, JsonBean.CityBean city, JsonBean.QuBean area);
+    }
     public interface OnLogistClick{
         void onClick(LogistListCompanyBean.ListBean nameBean);
     }

@@ -1,13 +1,10 @@
 package com.velvilin.library_user.ui;
 
-import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
-import com.example.library_comment.bean.JsonBean;
 import com.example.library_comment.utils.CommentUtils;
 import com.example.library_comment.utils.KeyboardUtils;
 import com.example.library_comment.utils.PopUtils;
@@ -17,9 +14,7 @@ import com.velvilin.library_user.contract.NewAddClientContract;
 import com.velvilin.library_user.presenter.NewAddClientPresenter;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Describe:新建零售客户
@@ -96,43 +91,15 @@ public class NewAddClientActivity extends BaseMvpActivity<NewAddClientPresenter>
         pvTime.show();
     }
 
-    /**
-     * Province, city and district from the region list loaded at start (CommentUtils.jsonBeans).
-     */
     private void showRegionPicker() {
         KeyboardUtils.hideKeyboard(etName);
-        List<JsonBean> provinces = CommentUtils.getInstance().jsonBeans;
-        if (provinces.isEmpty()) {
-            return;
-        }
-        List<List<JsonBean.CityBean>> cities = new ArrayList<>();
-        List<List<List<JsonBean.QuBean>>> areas = new ArrayList<>();
-        for (JsonBean province : provinces) {
-            cities.add(province.getCityList());
-            List<List<JsonBean.QuBean>> cityAreas = new ArrayList<>();
-            for (JsonBean.CityBean city : province.getCityList()) {
-                cityAreas.add(city.getArea());
-            }
-            areas.add(cityAreas);
-        }
-        OptionsPickerView pvOptions = new OptionsPickerView.Builder(mContext, (options1, options2, options3, v) -> {
-            JsonBean province = provinces.get(options1);
-            JsonBean.CityBean city = province.getCityList().get(options2);
-            JsonBean.QuBean area = city.getArea().isEmpty() ? null : city.getArea().get(options3);
+        PopUtils.showRegionPicker(mContext, tvDiqu, (province, city, area) -> {
             sheng = province.getPickerViewText();
             shengId = province.getId();
             shi = city.getName();
             shiId = city.getId();
             qu = area == null ? "" : area.getName();
             quId = area == null ? 0 : area.getId();
-            tvDiqu.setText(sheng + shi + qu);
-        })
-                .setTitleText("城市选择")
-                .setDividerColor(Color.BLACK)
-                .setTextColorCenter(Color.BLACK)
-                .setContentTextSize(20)
-                .build();
-        pvOptions.setPicker(provinces, cities, areas);
-        pvOptions.show();
+        });
     }
 }

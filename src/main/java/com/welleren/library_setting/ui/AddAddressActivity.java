@@ -1,23 +1,18 @@
 package com.welleren.library_setting.ui;
 
-import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bigkoo.pickerview.OptionsPickerView;
 import com.example.library_comment.bean.AddressBean;
-import com.example.library_comment.bean.JsonBean;
 import com.example.library_comment.utils.CommentUtils;
 import com.example.library_comment.utils.KeyboardUtils;
+import com.example.library_comment.utils.PopUtils;
 import com.welleren.library_setting.R;
 import com.welleren.library_setting.contract.AddAddressContact;
 import com.welleren.library_setting.presenter.AddAddressPresenter;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 新增/编辑收货地址. Opened with the AddressBean under "ADDRESSBEAN" it edits that address,
@@ -102,44 +97,16 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressPresenter> imp
         }
     }
 
-    /**
-     * Province, city and district from the region list loaded at start (CommentUtils.jsonBeans).
-     */
     private void showRegionPicker() {
         KeyboardUtils.hideKeyboard(etName);
-        List<JsonBean> provinces = CommentUtils.getInstance().jsonBeans;
-        if (provinces.isEmpty()) {
-            return;
-        }
-        List<List<JsonBean.CityBean>> cities = new ArrayList<>();
-        List<List<List<JsonBean.QuBean>>> areas = new ArrayList<>();
-        for (JsonBean province : provinces) {
-            cities.add(province.getCityList());
-            List<List<JsonBean.QuBean>> cityAreas = new ArrayList<>();
-            for (JsonBean.CityBean city : province.getCityList()) {
-                cityAreas.add(city.getArea());
-            }
-            areas.add(cityAreas);
-        }
-        OptionsPickerView pvOptions = new OptionsPickerView.Builder(mContext, (options1, options2, options3, v) -> {
-            JsonBean province = provinces.get(options1);
-            JsonBean.CityBean city = province.getCityList().get(options2);
-            JsonBean.QuBean area = city.getArea().isEmpty() ? null : city.getArea().get(options3);
+        PopUtils.showRegionPicker(mContext, tvDiqu, (province, city, area) -> {
             sheng = province.getPickerViewText();
             shengId = province.getId();
             shi = city.getName();
             shiId = city.getId();
             qu = area == null ? "" : area.getName();
             quId = area == null ? 0 : area.getId();
-            tvDiqu.setText(sheng + shi + qu);
-        })
-                .setTitleText("城市选择")
-                .setDividerColor(Color.BLACK)
-                .setTextColorCenter(Color.BLACK)
-                .setContentTextSize(20)
-                .build();
-        pvOptions.setPicker(provinces, cities, areas);
-        pvOptions.show();
+        });
     }
 
     @Override
