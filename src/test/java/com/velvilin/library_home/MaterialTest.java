@@ -14,22 +14,28 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dueeeke.videoplayer.player.VideoView;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvilin.library_home.adapter.MaterialAdapter;
 import com.velvilin.library_home.bean.MaterialPageBean;
 import com.velvilin.library_home.ui.CreatMaterialActivity;
 import com.velvilin.library_home.ui.HomeActivity;
 import com.velvilin.library_home.ui.MaterialSharingActivity;
+import com.velvilin.library_home.ui.VideoPlayActivity;
 import com.velvilin.server.MallServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +46,15 @@ import java.net.URLStreamHandler;
 import java.net.UnknownHostException;
 import java.util.List;
 
-/** H13 creating an image post; H12 the feed's "我的" tab shows it, takes a like, copies its text and saves its picture. */
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * H13 creating an image post; H12 the feed: "我的" shows it, takes a like, copies its text, saves its
+ * picture and deletes it; a category tab filters by sub-category, and others' posts play
+ * their video and take reports.
+ */
 public class MaterialTest extends HomeTestBase {
 
     private static void tapRow(RecyclerView list, int position) {
@@ -49,8 +63,12 @@ public class MaterialTest extends HomeTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     private static RecyclerView popupList() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
+        return latestPopup().findViewById(R.id.rv_list);
     }
 
     @Test
@@ -67,7 +85,7 @@ public class MaterialTest extends HomeTestBase {
         assertEquals("请添加素材", toast());
 
         tapRow(create.findViewById(R.id.rv_pic), 0);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pic).performClick();
+        latestPopup().findViewById(R.id.tv_pic).performClick();
         Intent picker = nextStarted(create);
         File png = File.createTempFile("material", ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -108,6 +126,60 @@ public class MaterialTest extends HomeTestBase {
         waitUntil("the saved picture", () -> "保存成功".equals(toast()));
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
         assertEquals(1, album.list().length);
+
+        row.findViewById(R.id.iv_more).performClick();
+        latestPopup().findViewById(R.id.btn_sure).performClick();
+        waitUntil("the deletion", () -> "删除成功".equals(toast()));
+        assertTrue(((MaterialAdapter) feed.getAdapter()).getData().stream().noneMatch(p -> text.equals(p.getContent())));
+    }
+
+    @Test
+    public void aCategoryTabFiltersBySubCategoryAndOthersPostsPlayAndTakeReports() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        String brand = sessionOf(BRAND_MOBILE, BRAND_PASSWORD);
+        String skinCare = "护肤心得" + System.nanoTime() % 100000;
+        String makeUp = "彩妆心得" + System.nanoTime() % 100000;
+        send("material/send", post(brand, 3, skinCare, "img1", "a.png"));
+        send("material/send", post(brand, 4, makeUp, "video", "a.mp4"));
+        HomeActivity home = logInHome(newRetailUser(), "123456");
+        Bundle extras = new Bundle();
+        extras.putInt("INDEX", 1);
+        MaterialSharingActivity sharing = openPath(home, "/home/MaterialSharingActivity", extras);
+        ViewPager pager = sharing.findViewById(R.id.vp_material);
+        waitUntil("the product tab", () -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView() != null);
+        View products = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        RecyclerView chips = products.findViewById(R.id.rv_second);
+        RecyclerView feed = products.findViewById(R.id.rv_content);
+        waitUntil("the first sub-category's posts", () -> count(chips) == 2 && shows(feed, skinCare) && !shows(feed, makeUp));
+        SmartRefreshLayout refresh = products.findViewById(R.id.srl_layout);
+        waitUntil("the refresh to end", () -> refresh.getState() == RefreshState.None);
+        tapRow(chips, 1);
+        waitUntil("the second sub-category's posts", () -> shows(feed, makeUp) && !shows(feed, skinCare));
+
+        row(feed, 0).findViewById(R.id.jz_video).performClick();
+        VideoPlayActivity play = follow(sharing, VideoPlayActivity.class);
+        VideoView player = play.findViewById(R.id.video_view);
+        waitUntil("the video to play", player::isPlaying);
+
+        row(feed, 0).findViewById(R.id.iv_more).performClick();
+        View report = latestPopup();
+        report.findViewById(R.id.btn_sure).performClick();
+        assertEquals("举报理由不能为空", toast());
+        ((TextView) report.findViewById(R.id.et_content)).setText("图片侵权");
+        report.findViewById(R.id.btn_sure).performClick();
+        waitUntil("the report", () -> "举报成功".equals(toast()));
+    }
+
+    private static boolean shows(RecyclerView feed, String content) {
+        return ((MaterialAdapter) feed.getAdapter()).getData().stream().anyMatch(p -> content.equals(p.getContent()));
+    }
+
+    /** A post in the product category's sub-category with one picture (img1) or a video, as the create page sends it. */
+    private static RequestBody post(String session, int secondMaterialId, String content, String part, String file) {
+        return new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("sessionId", session)
+                .addFormDataPart("type", "video".equals(part) ? "1" : "0").addFormDataPart("materialId", "1")
+                .addFormDataPart("secondMaterialId", String.valueOf(secondMaterialId)).addFormDataPart("content", content)
+                .addFormDataPart(part, file, RequestBody.create(MediaType.parse("application/octet-stream"), new byte[]{1})).build();
     }
 
     /**
