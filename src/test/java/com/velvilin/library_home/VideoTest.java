@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dueeeke.videoplayer.player.VideoView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvilin.library_home.adapter.VideoAdapter;
@@ -31,7 +32,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
-/** H14 video centre, H15 video detail (like, comment), H16 uploading and editing a video. */
+/** H14 video centre, H15 video detail (play, like, comment), H16 uploading and editing a video. */
 public class VideoTest extends HomeTestBase {
 
     /** Taps a row through its adapter's listener (pages behind others are not laid out). */
@@ -76,6 +77,8 @@ public class VideoTest extends HomeTestBase {
         tapRow(videos, 0);
         VideoDetailActivity detail = follow(centre, VideoDetailActivity.class);
         waitUntil("the detail", () -> name.equals(text(detail, R.id.tv_video_title)));
+        VideoView player = detail.findViewById(R.id.jz_video);
+        waitUntil("the video to play", player::isPlaying);
         click(detail, R.id.cb_zan);
         waitUntil("the like", () -> "1".equals(text(detail, R.id.tv_dianzan)));
         assertEquals("点赞成功", toast());
