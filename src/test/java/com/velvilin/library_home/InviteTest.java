@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** H17 inviting a dealer of a chosen level and son brands through the share stand-in. */
+/** H17 inviting a dealer of a chosen level and son brands, or a retail customer, through the share stand-in. */
 public class InviteTest extends HomeTestBase {
 
     @Test
@@ -41,6 +41,15 @@ public class InviteTest extends HomeTestBase {
         Matcher sonBrands = Pattern.compile("sonBrandIds=([\\d,]*)").matcher(shared);
         assertTrue(shared, sonBrands.find());
         assertEquals("the brand left unticked is not offered", "3", sonBrands.group(1));
+
+        adapter.getOnItemClickListener().onItemClick(adapter, levels, 6);
+        click(invite, R.id.iv_qq);
+        waitUntil("the retail share", () -> ShadowLog.getLogsForTag("UMShare").size() == 2);
+        String retail = ShadowLog.getLogsForTag("UMShare").get(1).msg;
+        Matcher retailCode = Pattern.compile("invitationCode=(\\d+)").matcher(retail);
+        assertTrue(retail, retailCode.find() && retail.contains("QQ"));
+        assertEquals(1, post("account/getInvitationCode", "invitationCode", retailCode.group(1))
+                .getAsJsonObject("data").get("type").getAsInt());
         assertEquals(0, post("account/getInvitationCode", "invitationCode", code.group(1))
                 .getAsJsonObject("data").get("type").getAsInt());
     }
