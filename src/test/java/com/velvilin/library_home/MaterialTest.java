@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
+import java.nio.file.Files;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.net.UnknownHostException;
@@ -131,6 +132,34 @@ public class MaterialTest extends HomeTestBase {
         latestPopup().findViewById(R.id.btn_sure).performClick();
         waitUntil("the deletion", () -> "删除成功".equals(toast()));
         assertTrue(((MaterialAdapter) feed.getAdapter()).getData().stream().noneMatch(p -> text.equals(p.getContent())));
+    }
+
+    @Test
+    public void aVideoPostNeedsTheSubCategoryOfItsCategory() throws IOException {
+        HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);
+        CreatMaterialActivity create = openPath(home, "/home/CreatMaterialActivity", null);
+        tapRow(create.findViewById(R.id.rv_pic), 0);
+        latestPopup().findViewById(R.id.tv_video).performClick();
+        Intent picker = nextStarted(create);
+        File mp4 = File.createTempFile("clip", ".mp4");
+        Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(mp4)));
+        click(create, R.id.ll_material_type);
+        waitUntil("the categories", () -> popupList().getAdapter().getItemCount() == 2);
+        tapRow(popupList(), 0);
+        waitUntil("the sub-categories", () -> create.findViewById(R.id.ll_sonmaterial_type).getVisibility() == View.VISIBLE);
+        click(create, R.id.tv_upload);
+        assertEquals("请选择二级分类", toast());
+
+        click(create, R.id.ll_sonmaterial_type);
+        tapRow(popupList(), 1);
+        click(create, R.id.tv_upload);
+        waitUntil("the post", create::isFinishing);
+        JsonObject mine = post("material/myPage", "sessionId", user().getSessionId(), "pageNumber", "1", "pageSize", "10")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(1, mine.get("itemType").getAsInt());
+        assertEquals(4, mine.get("secondMaterialId").getAsInt());
+        assertTrue(mine.get("video").getAsString().endsWith(".mp4"));
     }
 
     @Test
