@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 
-/** H14 video centre, H15 video detail (play, like, comment), H16 uploading and editing a video. */
+/** H14 video centre (type filter), H15 video detail (play, like, comment), H16 uploading and editing a video. */
 public class VideoTest extends HomeTestBase {
 
     /** Taps a row through its adapter's listener (pages behind others are not laid out). */
@@ -74,6 +74,14 @@ public class VideoTest extends HomeTestBase {
         RecyclerView videos = centre.findViewById(R.id.rv_video);
         List<VideoBean.Video> shown = ((VideoAdapter) videos.getAdapter()).getData();
         waitUntil("the new video in the centre", () -> !shown.isEmpty() && name.equals(shown.get(0).getName()));
+        waitUntil("the refresh settled", () -> refresh.getState() == RefreshState.None);
+        click(centre, R.id.ll_type);
+        tapRow(latestPopup().findViewById(R.id.rv_list), 0);
+        waitUntil("the 活动 videos only", () -> shown.stream().noneMatch(v -> name.equals(v.getName())));
+        waitUntil("the refresh settled", () -> refresh.getState() == RefreshState.None);
+        click(centre, R.id.ll_type);
+        tapRow(latestPopup().findViewById(R.id.rv_list), 3);
+        waitUntil("the 会议 videos", () -> !shown.isEmpty() && name.equals(shown.get(0).getName()));
         tapRow(videos, 0);
         VideoDetailActivity detail = follow(centre, VideoDetailActivity.class);
         waitUntil("the detail", () -> name.equals(text(detail, R.id.tv_video_title)));
