@@ -1,20 +1,31 @@
 package com.velvilin.library_home;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.velvilin.AppTestBase;
 import com.velvilin.library_home.ui.HomeActivity;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.FormBody;
@@ -36,6 +47,27 @@ public abstract class HomeTestBase extends AppTestBase {
     /** The view of the home page's tab (0 dashboard ... 4 profile). */
     protected static View tab(HomeActivity home, int index) {
         return ((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter()).getItem(index).getView();
+    }
+
+    /** Taps a row through its adapter's listener (pages behind others are not laid out). */
+    protected static void tapRow(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Picks a small mp4 through the page's add tile (rv_pic) and the system picker it starts. */
+    protected static void pickVideo(Activity page) throws IOException {
+        tapRow(page.findViewById(R.id.rv_pic), 0);
+        latestPopup().findViewById(R.id.tv_video).performClick();
+        Intent picker = nextStarted(page);
+        File mp4 = File.createTempFile("clip", ".mp4");
+        Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(mp4)));
     }
 
     /** Home and its tabs hold EventBus subscriptions until destroyed. */

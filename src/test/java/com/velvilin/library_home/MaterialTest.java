@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -41,7 +39,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.nio.file.Files;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.net.UnknownHostException;
@@ -57,16 +54,6 @@ import okhttp3.RequestBody;
  * their video and take reports.
  */
 public class MaterialTest extends HomeTestBase {
-
-    private static void tapRow(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 
     private static RecyclerView popupList() {
         return latestPopup().findViewById(R.id.rv_list);
@@ -138,12 +125,7 @@ public class MaterialTest extends HomeTestBase {
     public void aVideoPostNeedsTheSubCategoryOfItsCategory() throws IOException {
         HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);
         CreatMaterialActivity create = openPath(home, "/home/CreatMaterialActivity", null);
-        tapRow(create.findViewById(R.id.rv_pic), 0);
-        latestPopup().findViewById(R.id.tv_video).performClick();
-        Intent picker = nextStarted(create);
-        File mp4 = File.createTempFile("clip", ".mp4");
-        Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(mp4)));
+        pickVideo(create);
         click(create, R.id.ll_material_type);
         waitUntil("the categories", () -> popupList().getAdapter().getItemCount() == 2);
         tapRow(popupList(), 0);

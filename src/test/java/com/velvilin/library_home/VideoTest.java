@@ -2,17 +2,9 @@ package com.velvilin.library_home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -24,27 +16,13 @@ import com.velvilin.library_home.ui.VideoCenterActivity;
 import com.velvilin.library_home.ui.VideoDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
 
 /** H14 video centre (type filter), H15 video detail (play, like, comment), H16 uploading and editing a video. */
 public class VideoTest extends HomeTestBase {
-
-    /** Taps a row through its adapter's listener (pages behind others are not laid out). */
-    private static void tapRow(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 
     @Test
     public void uploadedVideoShowsInTheCentreAndTakesLikesAndComments() throws IOException {
@@ -56,12 +34,7 @@ public class VideoTest extends HomeTestBase {
         waitUntil("the refresh settled", () -> refresh.getState() == RefreshState.None);
         click(centre, R.id.tv_upload_video);
         UploadVideoActivity upload = follow(centre, UploadVideoActivity.class);
-        tapRow(upload.findViewById(R.id.rv_pic), 0);
-        latestPopup().findViewById(R.id.tv_video).performClick();
-        Intent picker = nextStarted(upload);
-        File mp4 = File.createTempFile("clip", ".mp4");
-        Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(mp4)));
+        pickVideo(upload);
         click(upload, R.id.tv_upload);
         assertEquals("您还未选择分类", toast());
         click(upload, R.id.ll_material_type);
