@@ -2,32 +2,19 @@ package com.example.library_comment.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages of fragments with tab titles; titles[i] labels fragments[i].
  */
-public class MyTitleViewPagerAdapter extends FragmentPagerAdapter {
+public class MyTitleViewPagerAdapter extends MyViewPagerAdapter {
 
-    private List<Fragment> fragments;
     private List<String> titles;
 
     public MyTitleViewPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm);
-        this.fragments = fragments;
+        super(fm, fragments);
         this.titles = titles;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
     }
 
     @Override
