@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -31,8 +32,11 @@ import com.velvilin.library_home.ui.MaterialSharingActivity;
 import com.velvilin.library_home.ui.VideoPlayActivity;
 import com.velvilin.server.MallServer;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -42,6 +46,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -57,6 +62,26 @@ public class MaterialTest extends HomeTestBase {
 
     private static RecyclerView popupList() {
         return latestPopup().findViewById(R.id.rv_list);
+    }
+
+    private final List<ActivityController<MaterialSharingActivity>> feeds = new ArrayList<>();
+
+    /** The feed's tabs reload on every new post until their page is destroyed. */
+    @After
+    public void closeFeeds() {
+        for (ActivityController<MaterialSharingActivity> feed : feeds) {
+            feed.destroy();
+        }
+    }
+
+    /** Opens the feed at the tab INDEX names, as the app's startIntent does. */
+    private MaterialSharingActivity openFeed(HomeActivity home, int index) {
+        Bundle extras = new Bundle();
+        extras.putInt("INDEX", index);
+        ARouter.getInstance().build("/home/MaterialSharingActivity").with(extras).navigation(home);
+        ActivityController<MaterialSharingActivity> feed = Robolectric.buildActivity(MaterialSharingActivity.class, nextStarted(home)).setup();
+        feeds.add(feed);
+        return feed.get();
     }
 
     @Test
@@ -84,9 +109,7 @@ public class MaterialTest extends HomeTestBase {
         waitUntil("the post", create::isFinishing);
         assertEquals("上传成功", toast());
 
-        Bundle extras = new Bundle();
-        extras.putInt("INDEX", 3);
-        MaterialSharingActivity sharing = openPath(home, "/home/MaterialSharingActivity", extras);
+        MaterialSharingActivity sharing = openFeed(home, 3);
         ViewPager pager = sharing.findViewById(R.id.vp_material);
         waitUntil("the tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         waitUntil("my posts", () -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView() != null);
@@ -153,9 +176,7 @@ public class MaterialTest extends HomeTestBase {
         send("material/send", post(brand, 3, skinCare, "img1", "a.png"));
         send("material/send", post(brand, 4, makeUp, "video", "a.mp4"));
         HomeActivity home = logInHome(newRetailUser(), "123456");
-        Bundle extras = new Bundle();
-        extras.putInt("INDEX", 1);
-        MaterialSharingActivity sharing = openPath(home, "/home/MaterialSharingActivity", extras);
+        MaterialSharingActivity sharing = openFeed(home, 1);
         ViewPager pager = sharing.findViewById(R.id.vp_material);
         waitUntil("the product tab", () -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView() != null);
         View products = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
