@@ -1,6 +1,8 @@
 // Stands in for the app's backend, which can't be had: an in-memory replacement serving the app's
 // Retrofit paths under /imMall/api/ (all POST, form or multipart bodies) and the uploaded and seeded
-// images under /files/. Started by the tests and by the launcher on a free local port.
+// images under /files/. Started by the tests and by the launcher on a free local port. It also stands
+// in for the fixed picture hosts that the app names (PICTURE_HOSTS): java.net.URL requests for them
+// (Glide's) come here, path kept.
 package com.velvilin.server;
 
 import com.google.gson.Gson;
@@ -11,6 +13,10 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,6 +32,11 @@ import fi.iki.elonen.NanoHTTPD;
 public final class MallServer {
     static final String API = "/imMall/api/";
     static final String FILES = "/files/";
+
+    /** The hosts that the app's picture and video addresses name; the server's own names are "files/..." paths. */
+    private static final List<String> PICTURE_HOSTS = Arrays.asList("media.example", "oss.example", "cdn.example",
+            "files.example", "images.example", "mall-images.example", "media-bucket.example", "oss-bucket.example",
+            "oss-storage.example", "pictures.example", "assets.example", "video-storage.example", "video.example");
 
     private static MallServer instance;
 
@@ -71,8 +82,40 @@ public final class MallServer {
                 throw new UncheckedIOException(e);
             }
             System.out.println("[server] listening at " + baseUrl());
+            routePictureHosts();
         }
         return this;
+    }
+
+    /**
+     * Sends java.net.URL requests for PICTURE_HOSTS to this server, path kept; every other host goes
+     * on to the JDK's own handler, which URLs made before the factory is set keep. Set once per JVM.
+     */
+    private void routePictureHosts() {
+        try {
+            URL jdkHttp = new URL("http://localhost/");
+            URL jdkHttps = new URL("https://localhost/");
+            URL.setURLStreamHandlerFactory(protocol -> {
+                URL jdk = "http".equals(protocol) ? jdkHttp : "https".equals(protocol) ? jdkHttps : null;
+                return jdk == null ? null : new URLStreamHandler() {
+                    @Override
+                    protected URLConnection openConnection(URL url) throws IOException {
+                        return PICTURE_HOSTS.contains(url.getHost())
+                                ? new URL(jdkHttp, "http://127.0.0.1:" + instance.http.getListeningPort() + url.getFile()).openConnection()
+                                : new URL(jdk, url.toString()).openConnection();
+                    }
+
+                    @Override
+                    protected int getDefaultPort() {
+                        return jdk.getDefaultPort();
+                    }
+                };
+            });
+        } catch (MalformedURLException e) {
+            throw new IllegalStateException(e);
+        } catch (Error alreadySet) {
+            // the factory of this JVM is set once
+        }
     }
 
     /** "http://127.0.0.1:port/imMall/api/", the app's base URL. */

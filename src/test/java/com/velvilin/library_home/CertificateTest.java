@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -42,6 +44,7 @@ public class CertificateTest extends HomeTestBase {
         SearchResultActivity result = query(follow(home, AuthorizationQueryActivity.class), BRAND_MOBILE, "SQ00000001");
         assertEquals(View.VISIBLE, result.findViewById(R.id.cl_zhengshu).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.cl_empty).getVisibility());
+        waitUntil("the picture", () -> result.<ImageView>findViewById(R.id.iv_image).getDrawable() instanceof BitmapDrawable);
         click(result, R.id.iv_image);
         PictureActivity picture = follow(result, PictureActivity.class);
         assertEquals("https://files.example/files/cert_SQ00000001.png", picture.getIntent().getStringExtra("img"));

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -30,7 +33,6 @@ import com.velvilin.library_home.ui.CreatMaterialActivity;
 import com.velvilin.library_home.ui.HomeActivity;
 import com.velvilin.library_home.ui.MaterialSharingActivity;
 import com.velvilin.library_home.ui.VideoPlayActivity;
-import com.velvilin.server.MallServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,12 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,8 +82,7 @@ public class MaterialTest extends HomeTestBase {
     }
 
     @Test
-    public void anImagePostNeedsAnImageAndShowsUnderMine() throws IOException {
-        routeMediaHostToServer();
+    public void anImagePostNeedsAnImageAndShowsUnderMine() {
         HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);
         CreatMaterialActivity create = openPath(home, "/home/CreatMaterialActivity", null);
         click(create, R.id.ll_material_type);
@@ -100,11 +96,10 @@ public class MaterialTest extends HomeTestBase {
         tapRow(create.findViewById(R.id.rv_pic), 0);
         latestPopup().findViewById(R.id.tv_pic).performClick();
         Intent picker = nextStarted(create);
-        File png = File.createTempFile("material", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Intent picked = new Intent().setData(galleryItem(png(Color.RED)));
+        picked.setClipData(ClipData.newRawUri(null, picked.getData()));
+        picked.getClipData().addItem(new ClipData.Item(galleryItem(png(Color.BLUE))));
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, picked);
         click(create, R.id.tv_upload);
         waitUntil("the post", create::isFinishing);
         assertEquals("上传成功", toast());
@@ -120,6 +115,9 @@ public class MaterialTest extends HomeTestBase {
         });
 
         View row = row(feed, 0);
+        RecyclerView pictures = row.findViewById(R.id.rv_material_list);
+        assertEquals(2, count(pictures));
+        waitUntil("the pictures", () -> shows(row(pictures, 0), Color.RED) && shows(row(pictures, 1), Color.BLUE));
         row.findViewById(R.id.ll_material_like).performClick();
         waitUntil("the like", () -> "点赞成功".equals(toast()));
         JsonObject mine = post("material/myPage", "sessionId", user().getSessionId(), "pageNumber", "1", "pageSize", "10")
@@ -136,7 +134,7 @@ public class MaterialTest extends HomeTestBase {
         row.findViewById(R.id.ll_material_save).performClick();
         waitUntil("the saved picture", () -> "保存成功".equals(toast()));
         File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
-        assertEquals(1, album.list().length);
+        waitUntil("both pictures saved", () -> album.list().length == 2);
 
         row.findViewById(R.id.iv_more).performClick();
         latestPopup().findViewById(R.id.btn_sure).performClick();
@@ -214,23 +212,9 @@ public class MaterialTest extends HomeTestBase {
                 .addFormDataPart(part, file, RequestBody.create(MediaType.parse("application/octet-stream"), new byte[]{1})).build();
     }
 
-    /**
-     * The feed names pictures on the https://media.example/ host; this JVM fetches them from the
-     * server's files. Glide keeps the URLs it has made, so this comes before the feed loads.
-     */
-    private static void routeMediaHostToServer() {
-        try {
-            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL url) throws IOException {
-                    if (!"media.example".equals(url.getHost())) {
-                        throw new UnknownHostException(url.getHost());
-                    }
-                    return new URL(new URL(MallServer.getInstance().baseUrl()), url.getPath()).openConnection();
-                }
-            });
-        } catch (Error alreadyRouted) {
-            // set once per JVM
-        }
+    private static boolean shows(View picture, int color) {
+        Drawable shown = picture.<ImageView>findViewById(R.id.iv_pic).getDrawable();
+        return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) == color;
     }
+
 }

@@ -11,8 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -36,15 +35,10 @@ import com.velvilin.library_login.ui.UserAgreementActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 /**
  * L2, L3 agreements; L7, L8 third-party login and phone binding; L9 the register page; L10 to L15
@@ -318,25 +312,12 @@ public class RegistrationTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Taps the photo slot and answers the picker with a small PNG from the device's storage. */
+    /** Taps the photo slot and answers the picker with a small PNG from the gallery. */
     private static void pickPhoto(Activity page, int slot) {
         click(page, slot);
         Intent picker = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
-    }
-
-    private static File photo() {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "storage/emulated/0/DCIM/photo.png");
-        if (!file.exists()) {
-            file.getParentFile().mkdirs();
-            try (OutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return file;
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(galleryItem(png(Color.WHITE))));
     }
 
     /** Logs in on a new login page that the server refuses; returns the message shown. */

@@ -25,9 +25,7 @@ import com.velvilin.library_user.ui.PictureUploadActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -110,7 +108,7 @@ public class MyOrdersTest extends OrderTestBase {
         PictureUploadActivity picture = next(detail, PictureUploadActivity.class);
         assertEquals(View.VISIBLE, picture.findViewById(R.id.tv_upload).getVisibility());
         click(picture, R.id.tv_upload);
-        File swapped = pick(picture, Color.BLUE);
+        byte[] swapped = pick(picture, Color.BLUE);
         click(picture, R.id.iv_back);
 
         click(detail, R.id.btn_second);
@@ -118,7 +116,7 @@ public class MyOrdersTest extends OrderTestBase {
         assertEquals("凭证已更新，请等待审核", toast());
         JsonObject order = detail(mine, id);
         assertEquals(0, order.get("state").getAsInt());
-        assertArrayEquals(Files.readAllBytes(swapped.toPath()),
+        assertArrayEquals(swapped,
                 download(order.getAsJsonObject("payproof").get("payProof1").getAsString()));
     }
 

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,12 +21,8 @@ import com.velvilin.AppTestBase;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -196,21 +190,12 @@ abstract class OrderTestBase extends AppTestBase {
         }
     }
 
-    /** Answers the picker the page opened last with a new picture of the device's storage; returns it. */
-    protected static File pick(Activity activity, int color) {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(),
-                "storage/emulated/0/DCIM/" + System.nanoTime() + ".png");
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+    /** Answers the picker the page opened last with a new picture of the gallery; returns its bytes. */
+    protected static byte[] pick(Activity activity, int color) {
+        byte[] png = png(color);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        return file;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(galleryItem(png)));
+        return png;
     }
 
     /** Waits for the list's refresh to end, header folded back, as it is before a user taps again. */

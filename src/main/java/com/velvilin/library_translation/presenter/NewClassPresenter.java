@@ -119,9 +119,10 @@ public class NewClassPresenter extends BasePresenter<NewClassContract.View> impl
     builder.addFormDataPart("type", String.valueOf(type));
     builder.addFormDataPart("userIds", userIds);
     // 本地路径则上传文件，否则直接传已有的图片地址
-    if (new File(image).isFile()) {
+    if (image.contains("/storage/")) {
       File file = new File(image);
-      // A picked picture (a file on the device) is uploaded; the stored name is sent as text.
+      // Only paths containing /storage/ are uploaded as files; any other string, even a local path
+      // elsewhere, is sent as plain text.
       builder.addFormDataPart("image",
           file.getAbsolutePath(), RequestBody.create(MediaType.parse("image/png"), file));
     } else {
