@@ -72,6 +72,7 @@ public class UpgradeTest extends DealerTestBase {
         assertEquals("特约经销商", text(audit, R.id.tv_lever));
         assertEquals("市级代理", text(audit, R.id.tv_audit_lever));
         assertEquals(View.GONE, audit.findViewById(R.id.ll_tuijian).getVisibility());
+        assertEquals(View.VISIBLE, audit.findViewById(R.id.ll_btn).getVisibility());
         click(audit, R.id.tv_agree);
         confirm();
         UpGradeOrderActivity order = track(launch(delivered(nextStarted(audit))));
@@ -134,8 +135,8 @@ public class UpgradeTest extends DealerTestBase {
         waitUntil("the recommended application", () -> count(recommended) == 1);
         row(recommended, 0).performClick();
         ToAuditActivity passedOn = track(follow(topAudits, ToAuditActivity.class));
-        waitUntil("the referrer", () -> passedOn.findViewById(R.id.ll_tuijian).getVisibility() == View.VISIBLE);
-        assertEquals("推荐人", text(passedOn, R.id.tv_tuijian));
+        waitUntil("the referrer", () -> text(passedOn, R.id.tv_tuijian).equals("推荐人"));
+        assertEquals(View.VISIBLE, passedOn.findViewById(R.id.ll_tuijian).getVisibility());
         click(passedOn, R.id.tv_agree);
         confirm();
         UpGradeOrderActivity order = track(launch(delivered(nextStarted(passedOn))));
