@@ -75,17 +75,21 @@ final class HomeEndpoints {
         return Reply.ok(withReadings(article, ARTICLE));
     }
 
-    /** BrandResponseBean: the sub-brands of the caller's brand; topShow 1 keeps those shown on top. */
+    /**
+     * BrandResponseBean: every sub-brand of the caller's brand, those shown on top (topShow 1) first.
+     * Both the dashboard and the all-brands list send topShow 1, so it filters nothing.
+     */
     private Reply sonBrands(Call call) {
         Account account = call.account();
-        int topShow = call.intParam("topShow", 0);
         JsonArray list = new JsonArray();
-        for (JsonElement e : store.brands) {
-            JsonObject b = e.getAsJsonObject();
-            JsonObject parent = byId(store.brands, b.get("parentId").getAsInt());
-            if (parent != null && parent.get("name").getAsString().equals(account.brand)
-                    && (topShow != 1 || b.get("topShow").getAsInt() == 1)) {
-                list.add(withReadings(b, BRAND));
+        for (int topShow = 1; topShow >= 0; topShow--) {
+            for (JsonElement e : store.brands) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject parent = byId(store.brands, b.get("parentId").getAsInt());
+                if (parent != null && parent.get("name").getAsString().equals(account.brand)
+                        && b.get("topShow").getAsInt() == topShow) {
+                    list.add(withReadings(b, BRAND));
+                }
             }
         }
         return Reply.ok(list(list));

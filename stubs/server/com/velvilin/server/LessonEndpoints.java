@@ -42,6 +42,8 @@ final class LessonEndpoints {
         String startTime;
         int scope;
         int levelId;
+        /** 1 when entering takes the password (the form sends 1 when one is typed). */
+        int isEnter;
         String password;
         String remark;
         int type;
@@ -130,6 +132,7 @@ final class LessonEndpoints {
         data.addProperty("scope", lesson.scope);
         data.addProperty("type", lesson.type);
         data.addProperty("levelId", lesson.levelId);
+        data.addProperty("isEnter", lesson.isEnter);
         data.addProperty("password", moderates(lesson, account.id) ? lesson.password : "");
         data.addProperty("accountId", lesson.creatorId);
         data.addProperty("roomId", lesson.roomId);
@@ -385,6 +388,7 @@ final class LessonEndpoints {
             throw new ApiException("分类不能为空");
         }
         lesson.remark = call.required("remark", "概要不能为空");
+        lesson.isEnter = call.intParam("isEnter", 0);
         lesson.password = call.param("password") == null ? "" : call.param("password");
     }
 

@@ -184,7 +184,7 @@ final class MediaEndpoints {
         return Reply.ok(list(list));
     }
 
-    /** VideoDetailBean: counts a reading; the caller's like; the comments, oldest first. */
+    /** VideoDetailBean: counts a reading; the caller's like; the comments, oldest first, a page of them (pageNumber). */
     private Reply videoDetail(Call call) {
         Account account = call.account();
         JsonObject v = video(call.intParam("videoId", -1));
@@ -202,7 +202,13 @@ final class MediaEndpoints {
                 comments.add(o);
             }
         }
-        data.add("commentPage", list(comments));
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        int from = (Math.max(1, call.intParam("pageNumber", 1)) - 1) * pageSize;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(from + pageSize, comments.size()); i++) {
+            page.add(comments.get(i));
+        }
+        data.add("commentPage", list(page));
         return Reply.ok(data);
     }
 

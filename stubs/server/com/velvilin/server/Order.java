@@ -22,6 +22,8 @@ final class Order {
     static final int STATE_REFUSED = 5;
     static final int STATE_RECEIVE = 7;
     static final int STATE_DONE = 8;
+    /** The buyer's inviter earns this share of the buyer's counted orders as referral bonus. */
+    static final double RECOMMEND_RATE = 0.05;
 
     int id;
     String orderNo;
@@ -53,6 +55,11 @@ final class Order {
     final List<Shipment> shipments = new ArrayList<>();
     /** The restock order the seller placed with its own superior for this warning order; 0 for none. */
     int restockOrderId;
+
+    /** Whether the order counts in sales, performance and referral bonus: a purchase that its audit didn't refuse. */
+    boolean counted() {
+        return type == TYPE_PURCHASE && state != STATE_NOT_PASSED && state != STATE_REFUSED;
+    }
 
     /** One goods spec and quantity of an order. */
     static final class Line {

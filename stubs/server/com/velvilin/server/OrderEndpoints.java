@@ -29,7 +29,6 @@ import java.util.function.ToIntFunction;
 final class OrderEndpoints {
     static final String SHORT_OF_STOCK = "部分商品库存不足,请及时补货";
     static final String WARNING = "库存不足，已生成预警订单";
-    static final double RECOMMEND_RATE = 0.05;
 
     private final Store store;
 
@@ -211,12 +210,13 @@ final class OrderEndpoints {
         return Reply.ok(null, "审核成功");
     }
 
-    private static void pass(Order o, int state) {
+    private void pass(Order o, int state) {
         if (o.state != Order.STATE_AUDIT) {
             throw new ApiException("订单" + o.orderNo + "不是待审核订单");
         }
         o.state = state;
         o.auditTime = Store.now();
+        store.notify(o.buyerId, Notice.TRADE, "您的订单" + o.orderNo + (state == Order.STATE_DELIVER ? "已审核通过" : "审核不通过"));
     }
 
     /**
@@ -371,9 +371,9 @@ final class OrderEndpoints {
         throw new ApiException("物流信息不存在");
     }
 
-    /** An order to receive is received (the buyer's or the seller's word): its goods join the buyer's stock. */
+    /** The buyer receives an order to receive: its goods join the buyer's stock. */
     private Reply confirm(Call call) {
-        Order o = visible(call);
+        Order o = bought(call);
         if (o.state != Order.STATE_RECEIVE) {
             throw new ApiException("订单不是待收货订单");
         }
@@ -394,7 +394,7 @@ final class OrderEndpoints {
 
     /** The delivery is reported late or wrong: the order goes back to the seller as an exception. */
     private Reply exception(Call call) {
-        Order o = visible(call);
+        Order o = bought(call);
         if (o.state != Order.STATE_RECEIVE) {
             throw new ApiException("订单不是待收货订单");
         }
@@ -465,7 +465,7 @@ final class OrderEndpoints {
         double performance = 0;
         double recommend = 0;
         for (Order o : store.orders.values()) {
-            if (o.type != Order.TYPE_PURCHASE || o.state == Order.STATE_NOT_PASSED || o.state == Order.STATE_REFUSED) {
+            if (!o.counted()) {
                 continue;
             }
             if (o.sellerId == me.id && o.buyerId != me.id) {
@@ -473,7 +473,7 @@ final class OrderEndpoints {
                 thisMonth += o.createTime.startsWith(month) ? o.money : 0;
             }
             performance += o.buyerId == me.id ? o.money : 0;
-            recommend += store.accounts.get(o.buyerId).parentId == me.id ? o.money * RECOMMEND_RATE : 0;
+            recommend += store.accounts.get(o.buyerId).parentId == me.id ? o.money * Order.RECOMMEND_RATE : 0;
         }
         JsonObject data = new JsonObject();
         data.addProperty("allSales", round(all));
@@ -505,10 +505,11 @@ final class OrderEndpoints {
         }
     }
 
-    private static void delivered(Order o) {
+    private void delivered(Order o) {
         o.state = Order.STATE_RECEIVE;
         o.isException = 0;
         o.deliverTime = Store.now();
+        store.notify(o.buyerId, Notice.TRADE, "您的订单" + o.orderNo + "已发货");
     }
 
     private int stockOf(int accountId, Order.Line line) {
@@ -537,6 +538,14 @@ final class OrderEndpoints {
         Order o = store.orders.get(call.intParam("orderId", -1));
         if (o == null || o.buyerId != me.id && o.sellerId != me.id) {
             throw new ApiException("订单不存在");
+        }
+        return o;
+    }
+
+    private Order bought(Call call) {
+        Order o = visible(call);
+        if (o.buyerId != call.account().id) {
+            throw new ApiException("只有买家可以操作");
         }
         return o;
     }

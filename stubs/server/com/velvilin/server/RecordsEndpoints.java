@@ -15,17 +15,13 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * An order counts from the moment it is placed, unless its audit refused it. Its month is that of
+ * A purchase order counts from the moment it is placed, unless its audit refused it (Order.counted). Its month is that of
  * its createTime ("yyyy-MM", the form sent back as month). Sales are the orders an account sold
  * (its direct subordinates' purchases); performance is what an account bought, per goods the
  * amount paid (performance) beside the units at the goods' sale price (goodsSale). The inviter of
- * a buyer earns RECOMMEND_RATE of the buyer's order lines as referral bonus.
+ * a buyer earns Order.RECOMMEND_RATE of the buyer's order lines as referral bonus.
  */
 final class RecordsEndpoints {
-    static final double RECOMMEND_RATE = 0.05;
-    /** Order states of a refused audit (审核不通过, 审核拒绝). */
-    private static final int STATE_NOT_PASSED = -1;
-    private static final int STATE_REFUSED = 5;
 
     private final Store store;
 
@@ -160,7 +156,7 @@ final class RecordsEndpoints {
                 return r;
             });
             for (Order.Line line : o.goodsList) {
-                double amount = round(line.specPrice * line.num * RECOMMEND_RATE);
+                double amount = round(line.specPrice * line.num * Order.RECOMMEND_RATE);
                 JsonObject goods = new JsonObject();
                 goods.addProperty("createTime", o.createTime);
                 goods.addProperty("goodsNo", store.goods(line.goodsId).get("goodsNo").getAsString());
@@ -213,7 +209,7 @@ final class RecordsEndpoints {
     private List<Order> counted(Predicate<Order> filter) {
         List<Order> orders = new ArrayList<>();
         for (Order o : store.orders.values()) {
-            if (o.state != STATE_NOT_PASSED && o.state != STATE_REFUSED && filter.test(o)) {
+            if (o.counted() && filter.test(o)) {
                 orders.add(0, o);
             }
         }

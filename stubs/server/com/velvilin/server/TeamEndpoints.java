@@ -307,6 +307,7 @@ final class TeamEndpoints {
         }
         u.state = state;
         u.auditTime = now();
+        store.notify(u.accountId, Notice.SYSTEM, "您的升级申请" + (state == Upgrade.STATE_PASSED ? "已审核通过" : "审核不通过"));
         return Reply.ok(null, state == Upgrade.STATE_PASSED ? "审核通过" : "已拒绝该申请");
     }
 

@@ -46,7 +46,7 @@ public class BrandTest extends HomeTestBase {
     public void commentReplyAndDeleteOnAPost() {
         HomeActivity home = logInHome(newRetailUser(), "123456");
         RecyclerView posts = tab(home, 0).findViewById(R.id.good_list);
-        waitUntil("the brand posts", () -> posts.getAdapter().getItemCount() == 1);
+        waitUntil("the brand posts", () -> posts.getAdapter().getItemCount() == 2);
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
         BrandDetailActivity detail = follow(home, BrandDetailActivity.class);
         waitUntil("the post", () -> "焕颜系列全新上市".equals(((TextView) detail.findViewById(R.id.tv_excerpt)).getText().toString()));
@@ -96,7 +96,8 @@ public class BrandTest extends HomeTestBase {
         tab(home, 0).findViewById(R.id.ll_more).performClick();
         BrandMoreActivity more = follow(home, BrandMoreActivity.class);
         RecyclerView posts = more.findViewById(R.id.rv_content);
-        waitUntil("the posts", () -> posts.getAdapter().getItemCount() == 1);
+        waitUntil("the posts", () -> posts.getAdapter().getItemCount() == 2);
+        assertEquals("晨露·清润", text(row(posts, 1), R.id.tv_title));
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = nextStarted(more);
         assertEquals(BrandDetailActivity.class.getName(), next.getComponent().getClassName());

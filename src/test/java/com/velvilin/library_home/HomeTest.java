@@ -48,7 +48,7 @@ public class HomeTest extends HomeTestBase {
         ViewFlipper news = home.findViewById(R.id.vf_home_new);
         RecyclerView brands = home.findViewById(R.id.good_list);
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.bn_home)).getChildAt(0);
-        waitUntil("the dashboard", () -> news.getChildCount() == 2 && brands.getAdapter().getItemCount() == 1
+        waitUntil("the dashboard", () -> news.getChildCount() == 2 && brands.getAdapter().getItemCount() == 2
                 && banner.getAdapter().getCount() == 2);
         assertEquals("晨露", ((TextView) home.findViewById(R.id.tv_brand)).getText().toString());
         assertEquals("焕颜系列荣获年度口碑产品", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());

@@ -22,6 +22,12 @@ import com.velvilin.library_home.ui.MessageTypeListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /** H3 message centre, H4 category list and clear, H5 detail with read and delete. */
 public class MessageTest extends HomeTestBase {
 
@@ -49,8 +55,9 @@ public class MessageTest extends HomeTestBase {
         TextView notices = messages.findViewById(R.id.tv_num_notice);
         waitUntil("the notices", () -> rows(list).getItemCount() == 2 && notices.getVisibility() == View.VISIBLE);
         assertEquals("2", notices.getText().toString());
-        assertEquals(View.GONE, messages.findViewById(R.id.tv_num_system).getVisibility());
         assertEquals(0, rows(list).getData().get(0).getIsRead());
+        SmartRefreshLayout refresh = messages.findViewById(R.id.smat_sl);
+        waitUntil("the refresh to end", () -> refresh.getState() == RefreshState.None);
         click(messages, R.id.tv_all_read);
         waitUntil("everything read", () -> notices.getVisibility() == View.GONE && rows(list).getData().get(0).getIsRead() == 1);
     }
@@ -58,10 +65,6 @@ public class MessageTest extends HomeTestBase {
     @Test
     public void categoryListShowsItsTypeAndClearsIt() {
         HomeActivity home = logInHome(newRetailUser(), "123456");
-        MessageTypeListActivity system = category(home, 18);
-        waitUntil("the system notices", () -> ((SmartRefreshLayout) system.getRefreshLayout()).getState() == RefreshState.None);
-        assertEquals("系统消息", ((TextView) system.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(0, rows(system.findViewById(R.id.rv_content)).getItemCount());
         MessageTypeListActivity list = category(home, 17);
         RecyclerView rows = list.findViewById(R.id.rv_content);
         waitUntil("the announcements", () -> rows(rows).getItemCount() == 2
@@ -71,6 +74,49 @@ public class MessageTest extends HomeTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
         waitUntil("the cleared list", () -> rows(rows).getItemCount() == 0);
         assertEquals(0, notices(user().getSessionId(), -1).size());
+    }
+
+    @Test
+    public void decidedOrdersAndUpgradesShowUnderTradeAndSystem() {
+        String mobile = newDealer();
+        String dealer = sessionOf(mobile, "123456");
+        String brand = sessionOf(BRAND_MOBILE, BRAND_PASSWORD);
+        String addressId = post("address/save", "sessionId", dealer, "name", "收货人", "mobile", mobile, "sheng", "浙江省",
+                "address", "文三路 1 号", "isChoice", "1").getAsJsonObject("data").get("id").getAsString();
+        post("order/create", "sessionId", dealer, "addressId", addressId, "goodsJsonArr", "[{goodsId:1, goodsSpecAttributePriceId:11, num:1}]");
+        post("order/audit", "sessionId", brand, "orderId", firstId("order/myPage", "sessionId", dealer, "state", "-2"), "state", "-1");
+        post("upgrade/audit/create", "sessionId", dealer, "sonBrandIds", "2", "levelId", "5");
+        post("upgrade/audit/audit", "sessionId", brand, "state", "2",
+                "auditId", firstId("upgrade/audit/page", "sessionId", brand, "type", "0", "state", "0"));
+
+        HomeActivity home = logInHome(mobile, "123456");
+        tab(home, 0).findViewById(R.id.iv_message).performClick();
+        MessageActivity messages = follow(home, MessageActivity.class);
+        waitUntil("the badges", () -> text(messages, R.id.tv_num_trade).equals("1") && text(messages, R.id.tv_num_system).equals("1"));
+        for (int type : new int[]{2, 18}) {
+            RecyclerView rows = category(home, type).findViewById(R.id.rv_content);
+            waitUntil("the notice of type " + type, () -> count(rows) == 1);
+        }
+    }
+
+    /** The id of the newest row of the page at the path. */
+    private String firstId(String path, String... fields) {
+        String[] page = Arrays.copyOf(fields, fields.length + 4);
+        System.arraycopy(new String[]{"pageNumber", "1", "pageSize", "1"}, 0, page, fields.length, 4);
+        return post(path, page).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** A new dealer invited with the brand's code; its password is 123456. */
+    private String newDealer() {
+        String mobile = String.format("1378%07d", System.nanoTime() % 10_000_000);
+        String code = post("account/getVerificationCode", "key", mobile, "type", "1").getAsJsonObject("data").get("code").getAsString();
+        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
+        send("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("mobile", mobile)
+                .addFormDataPart("password", "123456").addFormDataPart("invitationCode", BRAND_INVITATION)
+                .addFormDataPart("code", code).addFormDataPart("realName", "经销商").addFormDataPart("idNo", "330106199001010011")
+                .addFormDataPart("sheng", "浙江省").addFormDataPart("shi", "杭州市").addFormDataPart("qu", "西湖区")
+                .addFormDataPart("idFrontImage", "front.png", image).addFormDataPart("idBackImage", "back.png", image).build());
+        return mobile;
     }
 
     @Test

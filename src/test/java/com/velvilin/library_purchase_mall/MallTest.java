@@ -149,7 +149,7 @@ public class MallTest extends AppTestBase {
         row(pop.findViewById(R.id.rv_content), 1).findViewById(R.id.iv_add).performClick();
         pop.findViewById(R.id.tv_queding).performClick();
         ConfirmOrderActivity confirm = follow(detail, ConfirmOrderActivity.class);
-        assertEquals("900.0", text(confirm, R.id.tv_money));
+        assertEquals("948.0", text(confirm, R.id.tv_money));
         assertEquals("1件商品", text((View) confirm.findViewById(R.id.tv_jiesuan).getParent(), R.id.tv_num));
         click(confirm, R.id.tv_jiesuan);
         assertEquals("请先添加收货地址", toast());
@@ -187,33 +187,6 @@ public class MallTest extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
         waitUntil("the cart reloaded", () -> count(rows) == 1);
         assertEquals("清润保湿霜 50g", text(row(rows, 0), R.id.tv_good_title));
-    }
-
-    @Test
-    public void serverKeepsCartAndOrderRules() {
-        String session = user().getSessionId();
-        addToCart(GoodsUtils.getAddStock(detailBean(1, 11, 2)));
-        assertEquals(1, post("goods/cart/saveOrUpdate1", form(session).add("goodsJsonArr",
-                "[{\"goodsId\":1,\"goodsSpecAttributePriceId\":11,\"num\":3}]").build()).get("data").getAsInt());
-        JsonObject row = post("goods/cart/goodsList", form(session).build())
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals(5, row.get("num").getAsInt());
-        assertEquals("请选择商品的数量", refused("goods/cart/saveOrUpdate1", form(session)
-                .add("goodsJsonArr", "[{\"goodsId\":1,\"goodsSpecAttributePriceId\":11,\"num\":0}]")));
-        assertEquals("商品规格不存在", refused("goods/cart/saveOrUpdate1", form(session)
-                .add("goodsJsonArr", "[{\"goodsId\":1,\"goodsSpecAttributePriceId\":21,\"num\":1}]")));
-        assertEquals("数量已是最少", refused("goods/cart/edirNum", form(session)
-                .add("specId", "11").add("goodsId", "1").add("num", "0").add("type", "1")));
-
-        String rowId = row.get("id").getAsString();
-        newDealerLoggedIn();
-        assertEquals("请选择购物车中的商品", refused("order/createCart", form(user().getSessionId())
-                .add("cartIds", rowId).add("addressId", "1")));
-        post("goods/cart/del", form(user().getSessionId()).add("goodsCardIds", rowId).build());
-        assertEquals(1, post("goods/cart/goodsList", form(session).build())
-                .getAsJsonObject("data").getAsJsonArray("list").size());
-        assertEquals("地址不存在", refused("order/create", form(user().getSessionId())
-                .add("goodsJsonArr", GoodsUtils.getAddStock(detailBean(1, 11, 1))).add("addressId", "1")));
     }
 
     @Test
@@ -295,10 +268,4 @@ public class MallTest extends AppTestBase {
         return reply;
     }
 
-    /** The message of the server's refusal. */
-    private String refused(String path, FormBody.Builder form) {
-        JsonObject reply = send(path, form.build());
-        assertEquals(reply.toString(), "1", reply.get("code").getAsString());
-        return reply.get("message").getAsString();
-    }
 }

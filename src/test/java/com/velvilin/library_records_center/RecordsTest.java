@@ -61,7 +61,7 @@ public class RecordsTest extends AppTestBase {
     }
 
     /**
-     * A dealer under the brand buys a box of six bottles (1128.0) from the brand; R1 buys two
+     * A dealer under the brand buys a box of six bottles (1188.0) from the brand; R1 buys two
      * bottles (396.0) from the dealer, and R2 a jar (158.0) from R1. The dealer is logged in.
      */
     @Before
@@ -112,14 +112,14 @@ public class RecordsTest extends AppTestBase {
         waitUntil("both lists", () -> count(mine) == 1 && count(lower) == 1);
         View row = row(mine, 0);
         assertEquals(month, text(row, R.id.tv_time));
-        assertEquals("¥1128.0", text(row, R.id.tv_money));
+        assertEquals("¥1188.0", text(row, R.id.tv_money));
         RecyclerView goods = row.findViewById(R.id.rv_list);
         row.findViewById(R.id.iv_kaiguan).performClick();
         assertEquals(View.VISIBLE, goods.getVisibility());
         View line = row(goods, 0);
         assertEquals("焕颜精华液 30ml", text(line, R.id.tv_name));
         assertEquals("¥1188.0", text(line, R.id.tv_sales));
-        assertEquals("¥1128.0", text(line, R.id.tv_performance));
+        assertEquals("¥1188.0", text(line, R.id.tv_performance));
         row.performClick();
         assertNull(shadowOf(performance).getNextStartedActivity());
 

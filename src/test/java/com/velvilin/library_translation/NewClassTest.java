@@ -119,6 +119,7 @@ public class NewClassTest extends SchoolTestBase {
         View guestRow = row(form, R.id.user_list, R.id.tv_name, "旧嘉宾");
         tap(guestRow.findViewById(R.id.iv_close));
         type(form, R.id.et_title, "修改后的课");
+        type(form, R.id.newclass_pwd, "6666");
         pickCover(form);
         settle();
         click(form, R.id.tv_comit);
@@ -128,6 +129,7 @@ public class NewClassTest extends SchoolTestBase {
         JsonObject lesson = form("lesson/detail", "sessionId", user().getSessionId(), "lessonId", String.valueOf(id));
         assertEquals(1, lesson.getAsJsonArray("guestList").size());
         assertNotEquals(oldImage, lesson.get("image").getAsString());
+        assertEquals(1, lesson.get("isEnter").getAsInt());
         assertEquals(Arrays.asList(MemberType.NORMAL), roles(lesson.get("roomId").getAsString(), guest.get("id").getAsString()));
     }
 

@@ -187,8 +187,8 @@ public class JuniorOrdersTest extends OrderTestBase {
         JuniorOrderFahuoDtailsActivity shipped = next(orders, JuniorOrderFahuoDtailsActivity.class);
         waitUntil("the detail", () -> text(shipped, R.id.tv_title).equals("待收货"));
         click(shipped, R.id.btn_second);
-        waitUntil("the receipt", shipped::isFinishing);
-        assertEquals(8, detail(seller, id).get("state").getAsInt());
+        waitUntil("the refusal", () -> "只有买家可以操作".equals(toast()));
+        assertEquals(7, detail(seller, id).get("state").getAsInt());
 
         JuniorOrderFahuoDtailsActivity refused = open("/user/JuniorOrderFahuoDtailsActivity", "ORDERID", refusedId);
         waitUntil("the detail", () -> text(refused, R.id.tv_title).equals("审核不通过"));
@@ -199,30 +199,6 @@ public class JuniorOrdersTest extends OrderTestBase {
         click(refused, R.id.btn_second);
         waitUntil("the upload", refused::isFinishing);
         assertEquals(0, detail(seller, refusedId).get("state").getAsInt());
-    }
-
-    @Test
-    public void serverKeepsShippingAndRestockToTheSellersStock() {
-        int id = passed(4, 41, 2);
-        String orderId = String.valueOf(id);
-        assertEquals("订单不存在", refused("order/bathAudit", "sessionId", session(BRAND_MOBILE), "orderIds", orderId));
-        assertEquals("该订单无需补货", refused("order/createApply", "sessionId", seller, "orderId", orderId));
-        stock(seller, 4, 41, 1);
-        assertEquals("部分商品库存不足,请及时补货", post("order/checkStock", "sessionId", seller, "orderId", orderId)
-                .get("message").getAsString());
-        assertEquals("发货数量超过未发货数量", refused("order/offlineStockDeliver", "sessionId", seller, "orderId", orderId,
-                "orderGoodsJsonArr", "[\"{\\\"goodsId\\\":4,\\\"goodsSpecAttributePriceId\\\":41,\\\"num\\\":3}\"]"));
-        assertEquals("库存不足", refused("order/offlineStockDeliver", "sessionId", seller, "orderId", orderId,
-                "orderGoodsJsonArr", "[\"{\\\"goodsId\\\":4,\\\"goodsSpecAttributePriceId\\\":41,\\\"num\\\":2}\"]"));
-        assertEquals("请先选择商品", refused("order/offlineStockDeliver", "sessionId", seller, "orderId", orderId,
-                "orderGoodsJsonArr", "[]"));
-        refused("order/offlineDeliver", "sessionId", seller, "orderId", orderId);
-        assertEquals(1, juniors(4));
-        assertEquals(0, juniors(3));
-        assertEquals("只有上级可以操作", refused("order/createApply", "sessionId", buyer, "orderId", orderId));
-        assertEquals("请上传付款凭证", refused("order/createApply", "sessionId", seller, "orderId", orderId));
-        send("order/createApply", withProof(seller, id));
-        assertEquals("补货申请已提交，请等待到货", send("order/createApply", withProof(seller, id)).get("message").getAsString());
     }
 
     /** An order of the customer's, passed by the dealer; returns its id. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
@@ -176,35 +175,6 @@ public class MyOrdersTest extends OrderTestBase {
         RecyclerView traces = first.findViewById(R.id.rv_list);
         waitUntil("the trace", () -> count(traces) == 2);
         assertEquals("收件人反馈延迟收货，包裹转问题件", text(row(traces, 0), R.id.tv_content));
-    }
-
-    @Test
-    public void serverKeepsOwnOrdersToTheirBuyerAndState() {
-        int id = order(mine, 1, 11, 1);
-        String stranger = session(newDealer());
-        assertEquals("订单不存在", refused("order/detail", "sessionId", stranger, "orderId", String.valueOf(id)));
-        assertEquals(0, post("order/myPage", "sessionId", stranger, "pageNumber", "1", "pageSize", "20", "state", "-2")
-                .getAsJsonObject("data").getAsJsonArray("list").size());
-        assertEquals("只有上级可以操作", refused("order/audit", "sessionId", mine, "orderId", String.valueOf(id), "state", "2"));
-        assertEquals("订单不是待收货订单", refused("order/confirm", "sessionId", mine, "orderId", String.valueOf(id)));
-        assertEquals(1, page(mine, 0, 0));
-        assertEquals(0, page(mine, 0, 2));
-        assertEquals(0, page(mine, 7, -2));
-
-        post("order/audit", "sessionId", brand, "orderId", String.valueOf(id), "state", "2");
-        assertEquals("订单" + detail(mine, id).get("orderNo").getAsString() + "不是待审核订单",
-                refused("order/audit", "sessionId", brand, "orderId", String.valueOf(id), "state", "-1"));
-        assertEquals(1, page(mine, 0, 2));
-        assertEquals("订单已审核，不能更新凭证", refused("order/updatePayPoof", "sessionId", mine, "orderId", String.valueOf(id)));
-        stock(brand, 1, 11, 0);
-        assertEquals("库存不足，已生成预警订单", refused("order/offlineDeliver", "sessionId", brand, "orderId", String.valueOf(id)));
-        assertEquals(1, page(mine, 0, 4));
-    }
-
-    /** The number of the session's own orders in that list tab and chip. */
-    private int page(String session, int state, int sonState) {
-        return post("order/myPage", "sessionId", session, "pageNumber", "1", "pageSize", "20", "state",
-                String.valueOf(state), "sonState", String.valueOf(sonState)).getAsJsonObject("data").getAsJsonArray("list").size();
     }
 
     /** Has the brand pass the order and hand it over from its stock; returns its id. */

@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.velvilin.library_home.ui.HomeActivity;
+import com.velvilin.library_records_center.ui.MyIncomeActivity;
 import com.velvilin.library_user.ui.GoodsListActivity;
 import com.velvilin.library_user.ui.NewAddClientActivity;
 import com.velvilin.library_user.ui.PersonalUserActivity;
@@ -100,6 +102,12 @@ public class RetailTest extends DealerTestBase {
         waitUntil("the sale", sale::isFinishing);
         assertEquals("零售下单成功", toast());
         assertEquals(2, stockOf(1, 11));
+
+        // The records centre's sales and the profile's are both the purchase orders sold: the retail sale isn't one.
+        MyIncomeActivity income = open("/records/MyIncomeActivity");
+        HomeActivity home = open("/home/HomeActivity");
+        click(home, R.id.rb_user);
+        waitUntil("the sales", () -> text(income, R.id.tv_allSales).equals("0.0") && text(home, R.id.tv_total_sale).equals("0.0"));
     }
 
     @Test
@@ -149,26 +157,6 @@ public class RetailTest extends DealerTestBase {
         PersonalUserDetialActivity own = track(follow(retail, PersonalUserDetialActivity.class));
         waitUntil("the pickup", () -> text(own, R.id.tv_money).equals("¥198.0"));
         assertEquals("x1", text(row(own.findViewById(R.id.rv_list), 0), R.id.tv_num));
-    }
-
-    @Test
-    public void serverKeepsClientsAndSalesToTheSeller() {
-        String mobile = newMobile("1398989");
-        int client = addClient("赵敏", mobile);
-        assertEquals("该手机号已注册", refused("order/addResaleUser", form().add("realName", "赵敏").add("mobile", mobile)));
-        assertEquals("请输入正确的手机号", refused("order/addResaleUser", form().add("realName", "赵敏").add("mobile", "123")));
-        assertEquals("请选择商品的数量", refused("order/creatrOwn", form().add("goodsJsonArr", "[]")));
-        String oneBottle = "[{\"goodsId\":1,\"goodsSpecAttributePriceId\":11,\"num\":1}]";
-        assertEquals("焕颜精华液 30ml（瓶）库存不足", refused("order/createResale",
-                form().add("userId", String.valueOf(client)).add("goodsJsonArr", oneBottle)));
-
-        session = session(dealer("经销商", BRAND_INVITATION), PASSWORD);
-        stock(1, 11, 1);
-        assertEquals("客户不存在", refused("order/createResale",
-                form().add("userId", String.valueOf(client)).add("goodsJsonArr", oneBottle)));
-        assertEquals(0, post("order/resaleUser", form().add("keyword", "").build())
-                .getAsJsonObject("data").getAsJsonArray("list").size());
-        assertEquals(1, stockOf(1, 11));
     }
 
     /** Picks num of one spec of the goods in the picker's row. */

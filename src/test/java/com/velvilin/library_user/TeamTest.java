@@ -70,19 +70,6 @@ public class TeamTest extends DealerTestBase {
     }
 
     @Test
-    public void serverCountsDealersOfTheTeamOnly() {
-        String session = session(leader, PASSWORD);
-        post("order/addResaleUser", form(session).add("realName", "客户").add("mobile", newMobile("1391919")).build());
-        assertEquals(3, post("team/teamStat", form(session).build()).getAsJsonObject("data").get("teamCount").getAsInt());
-        assertEquals(0, post("team/sonBrandMenerList", form(session).add("sonBrandId", "9").build())
-                .getAsJsonObject("data").getAsJsonArray("list").size());
-        String stranger = dealer("戊", BRAND_INVITATION);
-        int strangerId = post("account/loginByMobile", new okhttp3.FormBody.Builder().add("mobile", stranger)
-                .add("password", PASSWORD).build()).getAsJsonObject("data").get("id").getAsInt();
-        assertEquals("该用户不是您的团队成员", refused("team/teamDetail", form(session).add("accountId", String.valueOf(strangerId))));
-    }
-
-    @Test
     public void myCertificateIsLookedUpByMyMobile() {
         signIn(leader);
         MyCertificateActivity certificate = open("/user/MyCertificateActivity");

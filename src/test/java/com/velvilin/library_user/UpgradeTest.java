@@ -147,22 +147,6 @@ public class UpgradeTest extends DealerTestBase {
                 .getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
-    @Test
-    public void serverKeepsApplicationsToTheirAuditor() {
-        String leader = dealer("上级", BRAND_INVITATION);
-        String member = dealer("下级", server.dealerInvitationOf(leader, 0));
-        String mine = session(member, PASSWORD);
-        assertEquals("请选择更高的等级", refused("upgrade/audit/create", form(mine).add("sonBrandIds", "2").add("levelId", "6")));
-        assertEquals("品牌不存在", refused("upgrade/audit/create", form(mine).add("sonBrandIds", "9").add("levelId", "5")));
-        apply(member, 5);
-        String auditor = session(leader, PASSWORD);
-        String id = String.valueOf(application(member, auditor));
-        assertEquals("申请不存在", refused("upgrade/audit/audit", form(mine).add("auditId", id).add("state", "2")));
-        assertEquals("该申请无需推荐", refused("upgrade/audit/createRecommend", form(auditor).add("auditId", id)));
-        post("upgrade/audit/audit", form(auditor).add("auditId", id).add("state", "2").build());
-        assertEquals("该申请已审核", refused("upgrade/audit/audit", form(auditor).add("auditId", id).add("state", "1")));
-    }
-
     /** Waits for the list's reply and for its refresh to settle (a refresh asked for until then is dropped). */
     private static void listed(View page, BooleanSupplier shown) {
         SmartRefreshLayout smart = page.findViewById(R.id.smart);

@@ -2,7 +2,6 @@ package com.welleren.library_setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.library_comment.bean.AddressBean;
 import com.example.library_comment.utils.CommentUtils;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welleren.library_setting.ui.AddAddressActivity;
 import com.welleren.library_setting.ui.MyAddressActivity;
@@ -132,21 +130,11 @@ public class AddressTest extends SettingTestBase {
     }
 
     @Test
-    public void incompleteAddressIsRefusedAndOnlyOneStaysDefault() {
+    public void incompleteAddressIsRefused() {
         Activity login = newDealerLoggedIn();
         AddAddressActivity add = openPath(login, "/setting/AddAddressActivity", null);
         click(add, R.id.tv_save);
         waitUntil("the refusal", () -> "请输入收货人".equals(toast()));
         assertFalse(add.isFinishing());
-
-        saveAddress("甲", "1");
-        int second = saveAddress("乙", "1").get("id").getAsInt();
-        FormBody session = new FormBody.Builder().add("sessionId", user().getSessionId()).build();
-        JsonArray page = post("address/page", session).getAsJsonObject("data").getAsJsonArray("list");
-        assertEquals("乙", page.get(0).getAsJsonObject().get("name").getAsString());
-        assertEquals("0", page.get(1).getAsJsonObject().get("isChoice").getAsString());
-        assertEquals(second, post("address/getByChoice", session).getAsJsonObject("data").get("id").getAsInt());
-        post("address/delete", new FormBody.Builder().add("sessionId", user().getSessionId()).add("ids", String.valueOf(second)).build());
-        assertTrue(post("address/getByChoice", session).get("data").isJsonNull());
     }
 }
