@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.velvilin.AppTestBase;
@@ -49,6 +51,10 @@ public class LoginTest extends AppTestBase {
         type(login, R.id.et_phone, "12345");
         click(login, R.id.bt_login);
         assertEquals("请输入正确的手机号", toast());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.iv_phone_clear).getVisibility());
+        click(login, R.id.iv_phone_clear);
+        assertEquals("", text(login, R.id.et_phone));
+        assertEquals(View.GONE, login.findViewById(R.id.iv_phone_clear).getVisibility());
     }
 
     @Test

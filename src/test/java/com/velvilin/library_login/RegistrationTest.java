@@ -137,7 +137,10 @@ public class RegistrationTest extends AppTestBase {
 
     @Test
     public void brandRegistrationIsSubmittedForAuditAndCannotLogInYet() {
-        BrandRegisterActivity brand = openPath(login, "/login/BrandRegisterActivity", null);
+        click(login, R.id.tv_register);
+        InviteCodeActivity invite = follow(login, InviteCodeActivity.class);
+        click(invite, R.id.tv_brand_register);
+        BrandRegisterActivity brand = follow(invite, BrandRegisterActivity.class);
         String mobile = newMobile();
         type(brand, R.id.et_company_name, "青禾");
         type(brand, R.id.phone_et, mobile);

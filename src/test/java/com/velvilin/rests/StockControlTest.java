@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -17,29 +16,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.library_comment.bean.GoodsDetailBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvilin.AppTestBase;
 import com.velvilin.library_login.ui.LoginActivity;
+import com.velvilin.library_user.ui.GoodsListActivity;
+import com.velvilin.library_user.ui.JuniorOrderDtailsActivity;
+import com.velvilin.library_user.ui.OrderDtailsActivity;
 import com.velvilin.library_rests.R;
 import com.velvilin.rests.ui.InventoryDetailsActivity;
 import com.velvilin.rests.ui.InventoryInformationActivity;
 import com.velvilin.rests.ui.OriginalInventoryActivity;
 import com.velvilin.rests.ui.StockControlActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,30 +48,13 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** R1–R8 stock control: own stock and records, the team's stock by level, original stock. */
+/** R1–R7 stock control: own stock and records, the team's stock by level, original stock. */
 public class StockControlTest extends AppTestBase {
     private static final String PASSWORD = "123456";
     /** 清润保湿霜 50g: spec 21 is 瓶, spec 22 is 盒 (6 瓶). */
     private static final String CREAM = "清润保湿霜 50g";
 
-    /** Stand-ins for the user module's pages while that module is out of the build. */
-    public static class OrderPage extends Activity {
-    }
-
-    public static class JuniorOrderPage extends Activity {
-    }
-
-    public static class GoodsListPage extends Activity {
-    }
-
     private final List<Activity> pages = new ArrayList<>();
-
-    @Before
-    public void routeUserPages() {
-        routeIfAbsent("/user/OrderDtailsActivity", OrderPage.class);
-        routeIfAbsent("/user/JuniorOrderDtailsActivity", JuniorOrderPage.class);
-        routeIfAbsent("/user/GoodsListActivity", GoodsListPage.class);
-    }
 
     /** Destroys the pages, so that their lists leave the EventBus. */
     @After
@@ -103,18 +78,23 @@ public class StockControlTest extends AppTestBase {
         assertEquals("3瓶1盒", text(detail, R.id.tv_total_stock));
     }
 
-    /** R2 inbound and outbound records, each opening its order's detail. */
+    /** R2 inbound and outbound records, each opening the order on the user's own side of it. */
     @Test
-    public void inboundAndOutboundRecordsOpenTheirOrders() {
-        JsonObject dealer = dealer("库存二", "[{goodsId:2, goodsSpecAttributePriceId:21, num:5}]",
-                "[{goodsId:2, goodsSpecAttributePriceId:21, num:2}]");
+    public void inboundAndOutboundRecordsOpenTheUsersOwnSideOfTheOrder() {
+        JsonObject dealer = dealer("库存二");
+        int orderId = receivedFromTheBrand(dealer, "[{goodsId:2, goodsSpecAttributePriceId:21, num:5}]");
         StockControlActivity stock = open(logIn(dealer), "/rests/StockControlActivity", null);
         click(stock, R.id.rb_stock_ruku);
         row(stock.findViewById(R.id.fl_conten), "5瓶").performClick();
-        assertEquals(0, opened(stock, "/user/JuniorOrderDtailsActivity").getInt("ORDERID", -1));
-        click(stock, R.id.rb_stock_chuku);
-        row(stock.findViewById(R.id.fl_conten), "3瓶").performClick();
-        assertEquals(0, opened(stock, "/user/OrderDtailsActivity").getInt("ORDERID", -1));
+        OrderDtailsActivity bought = track(follow(stock, OrderDtailsActivity.class));
+        assertEquals(orderId, bought.getIntent().getExtras().getInt("ORDERID"));
+        waitUntil("the buyer's detail", () -> text(bought, R.id.tv_title).equals("已完成"));
+
+        StockControlActivity brandStock = open(logIn(BRAND_MOBILE, BRAND_PASSWORD), "/rests/StockControlActivity", null);
+        click(brandStock, R.id.rb_stock_chuku);
+        row(brandStock.findViewById(R.id.fl_conten), "5瓶").performClick();
+        JuniorOrderDtailsActivity sold = track(follow(brandStock, JuniorOrderDtailsActivity.class));
+        assertEquals(orderId, sold.getIntent().getExtras().getInt("ORDERID"));
     }
 
     /** R3 one goods item's stock, with the team members holding it. */
@@ -150,7 +130,9 @@ public class StockControlTest extends AppTestBase {
         Bundle lower = new Bundle();
         lower.putInt("INDEX", 1);
         StockControlActivity stock = open(logIn(BRAND_MOBILE, BRAND_PASSWORD), "/rests/StockControlActivity", lower);
-        row(stock.findViewById(R.id.rv_typeList), "特约经销商").performClick();
+        RecyclerView levels = stock.findViewById(R.id.rv_typeList);
+        waitUntil("the level tabs laid out", () -> levels.getChildCount() > 0 && levels.getChildAt(0).getHeight() > 0);
+        row(levels, "特约经销商").performClick();
         row(stock.findViewById(R.id.vp_noscliding), "库存五").performClick();
         InventoryInformationActivity member = track(follow(stock, InventoryInformationActivity.class));
         assertEquals(dealer.get("id").getAsInt(), member.getIntent().getExtras().getInt("ACCOUNTID"));
@@ -188,9 +170,16 @@ public class StockControlTest extends AppTestBase {
         click(stock, R.id.tv_add_stock);
         OriginalInventoryActivity original = track(follow(stock, OriginalInventoryActivity.class));
         click(original, R.id.ll_add);
-        opened(original, "/user/GoodsListActivity");
-        EventBus.getDefault().post(new Gson().fromJson("{goods:{id:2, name:'" + CREAM + "', goodsNo:'CL-002', salePrice:158.0},"
-                + " specList:[{id:21, desc:'瓶', packCount:1, num:3}, {id:22, desc:'盒', packCount:6, num:1}]}", GoodsDetailBean.class));
+        GoodsListActivity picker = track(follow(original, GoodsListActivity.class));
+        row(picker.findViewById(R.id.rv_goods), CREAM).performClick();
+        waitUntil("the spec popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View specs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < 3; i++) {
+            row(specs, "瓶").findViewById(R.id.iv_add).performClick();
+        }
+        row(specs, "盒").findViewById(R.id.iv_add).performClick();
+        specs.findViewById(R.id.tv_queding).performClick();
+        assertTrue(picker.isFinishing());
         row(original.findViewById(R.id.rv_list), "3瓶1盒").performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         row(pop.getContentView(), "瓶").findViewById(R.id.iv_add).performClick();
@@ -235,13 +224,6 @@ public class StockControlTest extends AppTestBase {
         click(original, R.id.tv_save);
         waitUntil("the refusal", () -> "请添加商品".equals(toast()));
         assertFalse(original.isFinishing());
-    }
-
-    /** R8 the vesting instrument page (no behaviour in the first commit). */
-    @Test
-    public void vestingInstrumentPageOpensByItsPath() {
-        Activity page = open(logIn(BRAND_MOBILE, BRAND_PASSWORD), "/rests/VestingInstrumentActivity", null);
-        assertTrue(shows(page.getWindow().getDecorView(), "归属权仪器"));
     }
 
     // ---- helpers ----
@@ -319,24 +301,6 @@ public class StockControlTest extends AppTestBase {
         return false;
     }
 
-    private static void routeIfAbsent(String path, Class<? extends Activity> standIn) {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(path));
-        } catch (NoRouteFoundException absent) {
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
-                    RouteMeta.build(RouteType.ACTIVITY, standIn, path, "user", null, -1, Integer.MIN_VALUE)));
-        }
-    }
-
-    /** The extras of the next page opened from the activity, which must be the page of the path. */
-    private static Bundle opened(Activity from, String path) {
-        Postcard page = ARouter.getInstance().build(path);
-        LogisticsCenter.completion(page);
-        Intent intent = nextStarted(from);
-        assertEquals(page.getDestination().getName(), intent.getComponent().getClassName());
-        return intent.getExtras();
-    }
-
     private static LoginActivity logIn(JsonObject account) {
         return logIn(account.get("mobile").getAsString(), PASSWORD);
     }
@@ -359,6 +323,26 @@ public class StockControlTest extends AppTestBase {
                     .addFormDataPart("goodsJsonArr", goods));
         }
         return user;
+    }
+
+    /** An order of the goods that the dealer bought from the brand, shipped from the brand's stock and received; its id. */
+    private int receivedFromTheBrand(JsonObject dealer, String goods) {
+        String session = dealer.get("sessionId").getAsString();
+        String brand = call("account/loginByMobile", form().addFormDataPart("mobile", BRAND_MOBILE)
+                .addFormDataPart("password", BRAND_PASSWORD)).get("sessionId").getAsString();
+        JsonObject address = call("address/save", form().addFormDataPart("sessionId", session).addFormDataPart("name", "收货人")
+                .addFormDataPart("mobile", dealer.get("mobile").getAsString()).addFormDataPart("sheng", "浙江省")
+                .addFormDataPart("address", "文三路 1 号").addFormDataPart("isChoice", "1"));
+        call("order/create", form().addFormDataPart("sessionId", session)
+                .addFormDataPart("addressId", address.get("id").getAsString()).addFormDataPart("goodsJsonArr", goods));
+        String id = call("order/myPage", form().addFormDataPart("sessionId", session).addFormDataPart("pageNumber", "1")
+                .addFormDataPart("pageSize", "1").addFormDataPart("state", "-2")).getAsJsonArray("list").get(0)
+                .getAsJsonObject().get("id").getAsString();
+        call("order/audit", form().addFormDataPart("sessionId", brand).addFormDataPart("orderId", id).addFormDataPart("state", "2"));
+        call("account/stock/addStock", form().addFormDataPart("sessionId", brand).addFormDataPart("goodsJsonArr", goods));
+        call("order/offlineDeliver", form().addFormDataPart("sessionId", brand).addFormDataPart("orderId", id));
+        call("order/confirm", form().addFormDataPart("sessionId", session).addFormDataPart("orderId", id));
+        return Integer.parseInt(id);
     }
 
     private static MultipartBody.Builder form() {

@@ -1,6 +1,7 @@
 package com.welleren.library_setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -117,8 +118,10 @@ public class AddressTest extends SettingTestBase {
     @Test
     public void deletingAnAddressAsksFirstThenReloadsTheList() {
         Activity login = newDealerLoggedIn();
-        saveAddress("王五", "0");
+        saveAddress("王五", "1");
         saveAddress("赵六", "0");
+        launch(nextStarted(login)); // the home page keeps the default address for the order pages
+        waitUntil("the kept address", () -> CommentUtils.getInstance().getAddressBean() != null);
         Bundle manage = new Bundle();
         manage.putBoolean("ADDRESSBEAN", false);
         MyAddressActivity list = openPath(login, "/setting/MyAddressActivity", manage);
@@ -127,6 +130,7 @@ public class AddressTest extends SettingTestBase {
         assertEquals("确定删除该地址吗？", title.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_queding).performClick();
         assertEquals("赵六", row(rows(list, 1), 0, R.id.user_name));
+        assertNull("the order pages no longer offer the deleted default", CommentUtils.getInstance().getAddressBean());
     }
 
     @Test

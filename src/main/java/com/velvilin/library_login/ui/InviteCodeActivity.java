@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.velvilin.base.app.AppActivityKey;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 import com.velvilin.library_login.R;
 import com.velvilin.library_login.contract.InviteCodeContact;
 import com.velvilin.library_login.presenter.InviteCodePresenter;
 
 /**
- * 填写邀请码,按邀请人进入经销商或零售用户注册
+ * 填写邀请码,按邀请人进入经销商或零售用户注册;品牌方从"品牌注册"进入品牌注册
  */
 @Route(path = "/login/InviteCodeActivity")
 public class InviteCodeActivity extends BaseMvpActivity<InviteCodePresenter> implements InviteCodeContact.View {
@@ -48,6 +49,12 @@ public class InviteCodeActivity extends BaseMvpActivity<InviteCodePresenter> imp
             @Override
             public void onClick(View v) {
                 presenter.getInvitationCode(etInviteCode.getText().toString().trim());
+            }
+        });
+        findViewById(R.id.tv_brand_register).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startIntent(AppActivityKey.BRANDREGISTER);
             }
         });
     }

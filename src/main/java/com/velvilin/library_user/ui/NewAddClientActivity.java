@@ -59,8 +59,6 @@ public class NewAddClientActivity extends BaseMvpActivity<NewAddClientPresenter>
         tvBrithday = findViewById(R.id.tv_brithday);
         tvDiqu = findViewById(R.id.tv_diqu);
         etAddress = findViewById(R.id.et_address);
-        tvSex.setText("女");
-        tvBrithday.setText("1990-01-01");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.welleren.library_setting.presenter;
 
 import com.example.library_comment.bean.AdressListRespose;
 import com.example.library_comment.bean.UserBean;
+import com.example.library_comment.bean.AddressBean;
 import com.example.library_comment.utils.CommentUtils;
 import com.welleren.library_setting.contract.MyAddressContact;
 import com.welleren.library_setting.net.SettingNetUtils;
@@ -52,6 +53,11 @@ public class MyAddressPresenter   extends BasePresenter<MyAddressContact.View>
                 .subscribe(new Consumer<BaseAppEntity<UserBean>>() {
                     @Override
                     public void accept(BaseAppEntity<UserBean> userBeanBaseAppEntity) throws Exception {
+                        // The order pages must not offer the deleted address.
+                        AddressBean kept = CommentUtils.getInstance().getAddressBean();
+                        if (kept != null && String.valueOf(kept.getId()).equals(ids)) {
+                            CommentUtils.getInstance().setAddressBean(null);
+                        }
                         getView().deletSuccess();
                     }
                 }, new Consumer<Throwable>() {

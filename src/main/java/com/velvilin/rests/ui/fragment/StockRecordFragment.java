@@ -68,10 +68,10 @@ public class StockRecordFragment extends BaseRecyclerRefreshFragment<StockRecord
                 // Both detail screens get the tapped record's order id under the same key.
                 bundle.putInt("ORDERID",data.get(position).getOrderId());
                 if (type == 0){
-                    //初订单
-                    startIntent("/user/JuniorOrderDtailsActivity",bundle);
-                }else {
+                    //入库订单（自己买的）
                     startIntent("/user/OrderDtailsActivity",bundle);
+                }else {
+                    startIntent("/user/JuniorOrderDtailsActivity",bundle);
                 }
             }
         });
