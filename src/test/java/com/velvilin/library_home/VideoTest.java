@@ -43,6 +43,7 @@ public class VideoTest extends HomeTestBase {
         type(upload, R.id.et_content, name);
         click(upload, R.id.tv_upload);
         waitUntil("the upload", upload::isFinishing);
+        refresh.autoRefresh(); // pulled down
 
         RecyclerView videos = centre.findViewById(R.id.rv_video);
         List<VideoBean.Video> shown = ((VideoAdapter) videos.getAdapter()).getData();

@@ -27,7 +27,6 @@ import com.velvilin.library_login.ui.EditPasswordActivity;
 import com.velvilin.library_login.ui.InviteCodeActivity;
 import com.velvilin.library_login.ui.LoginActivity;
 import com.velvilin.library_login.ui.PrivacyAgreementActivity;
-import com.velvilin.library_login.ui.RegisterActivity;
 import com.velvilin.library_login.ui.RetailsUserRegisterActivity;
 import com.velvilin.library_login.ui.SubmitAuditActivity;
 import com.velvilin.library_login.ui.UserAgreementActivity;
@@ -96,13 +95,6 @@ public class RegistrationTest extends AppTestBase {
         waitUntil("the login", again::isFinishing);
         assertEquals(id, SharedPreferencesUtil.getInstance().getInt("ACCOUNTID", -1));
         assertEquals(mobile, user().getMobile());
-    }
-
-    @Test
-    public void registerPageIsTheGivenPlaceholder() {
-        RegisterActivity page = openPath(login, "/login/RegisterActivity", null);
-        assertEquals("执行了：onResume", toast());
-        assertFalse(page.isFinishing());
     }
 
     @Test

@@ -15,12 +15,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -31,6 +25,7 @@ import com.velvilin.library_records_center.ui.MyIncomeActivity;
 import com.velvilin.library_records_center.ui.MyPerformanceActivity;
 import com.velvilin.library_records_center.ui.PerformanceDetailActivity;
 import com.velvilin.library_records_center.ui.ReferralBonusActivity;
+import com.velvilin.library_user.ui.JuniorOrderDtailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,10 +51,6 @@ public class RecordsTest extends AppTestBase {
     private JsonObject r2;
     private FragmentActivity home;
 
-    /** Stands in for the user module's junior order page, not in the build yet. */
-    public static class JuniorOrderPage extends Activity {
-    }
-
     /**
      * A dealer under the brand buys a box of six bottles (1188.0) from the brand; R1 buys two
      * bottles (396.0) from the dealer, and R2 a jar (158.0) from R1. The dealer is logged in.
@@ -74,13 +65,6 @@ public class RecordsTest extends AppTestBase {
         buy(r2, 2, 21, 1);
         nextStarted(logIn(dealer.get("mobile").getAsString(), PASSWORD)); // the home page the login opened
         home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        String path = "/user/JuniorOrderDtailsActivity";
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(path));
-        } catch (NoRouteFoundException absent) {
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
-                    RouteMeta.build(RouteType.ACTIVITY, JuniorOrderPage.class, path, "user", null, -1, Integer.MIN_VALUE)));
-        }
     }
 
     @Test
@@ -96,10 +80,8 @@ public class RecordsTest extends AppTestBase {
         int orderId = ((IncomeBean) ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getItem(0)).getId();
 
         row.performClick();
-        Postcard page = ARouter.getInstance().build("/user/JuniorOrderDtailsActivity");
-        LogisticsCenter.completion(page);
         Intent opened = nextStarted(income);
-        assertEquals(page.getDestination().getName(), opened.getComponent().getClassName());
+        assertEquals(JuniorOrderDtailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(orderId, opened.getExtras().getInt("ORDERID"));
     }
 

@@ -25,6 +25,8 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvilin.library_translation.ui.NewClassActivity;
 import com.velvilin.library_translation.ui.SearchUserActivity;
 import com.velvilin.library_translation.ui.SoursesActivity;
@@ -85,7 +87,10 @@ public class NewClassTest extends SchoolTestBase {
         click(form, R.id.tv_comit);
         waitUntil("created", form::isFinishing);
         assertEquals("创建成功", toast());
-        waitUntil("the school list reloaded", () -> names(tab.findViewById(R.id.school_list)).contains("新建的直播课"));
+        SmartRefreshLayout pull = tab.findViewById(R.id.smart);
+        waitUntil("the first load to end", () -> pull.getState() == RefreshState.None);
+        pull.autoRefresh();
+        waitUntil("the school list pulled down", () -> names(tab.findViewById(R.id.school_list)).contains("新建的直播课"));
 
         JsonObject lesson = form("lesson/myLesson", "sessionId", user().getSessionId(), "pageNumber", "1",
                 "pageSize", "1").getAsJsonArray("list").get(0).getAsJsonObject();

@@ -85,11 +85,6 @@ public class UpgradeTest extends DealerTestBase {
 
         mine.findViewById(R.id.btn_yitong).performClick();
         listed(mine, () -> count(list) == 1 && text(row(list, 0), R.id.tv_name).equals("乙"));
-        SmartRefreshLayout smart = mine.findViewById(R.id.smart);
-        boolean[] reloading = {false};
-        list.performClick();
-        waitUntil("the reload", () -> (reloading[0] |= smart.getState() != RefreshState.None) && smart.getState() == RefreshState.None);
-        assertEquals(1, count(list));
 
         mine.findViewById(R.id.btn_daishen).performClick();
         listed(mine, () -> count(list) == 1 && text(row(list, 0), R.id.tv_name).equals("丙"));

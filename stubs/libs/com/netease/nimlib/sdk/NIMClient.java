@@ -17,11 +17,6 @@ public final class NIMClient {
     private NIMClient() {
     }
 
-    public static void init(Context context, LoginInfo info, SDKOptions options) {
-        config(context, info, options);
-        initSDK();
-    }
-
     /** A new process: nothing is logged in or observed until initSDK; info, if given, logs in then. */
     public static void config(Context context, LoginInfo info, SDKOptions options) {
         NimCloud.configure(info);

@@ -20,14 +20,15 @@ public class MessageAdapter extends BaseAdapter<MessageBean> {
     @Override
     protected void convert(BaseViewHolder helper, final MessageBean item) {
         super.convert(helper, item);
-        // Trade (2) and system (18) notices have their own icons; announcements (17) and any
-        // other type show new_xx_s.
+        // Types 2 and 18 have their own icons. Any other value, including unexpected ones, falls
+        // back to new_jy_s. The system icon's check read type 0, which no message has (MessageActivity
+        // opens 17, 18 and 2); 18 is the system type.
         if (item.getType() == 2){
-            helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_jy_s);
+            helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_xx_s);
         }else if (item.getType() == 18){
             helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_xt_s);
         }else{
-            helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_xx_s);
+            helper.setImageResource(R.id.iv_message_pic, R.mipmap.new_jy_s);
         }
         helper.setText(R.id.tv_content,item.getContent());
 

@@ -391,9 +391,13 @@ public class UploadVideoActivity extends BaseMvpActivity<UploadVideoPresenter> i
     @Override
     public void sendSucessful() {
 
-        // The centre reloads on VideoSendSucess, so a new upload shows there; an open detail closes.
-        EventBus.getDefault().post(new VideoSendSucess());
-        finish();
+        // Only an edit posts VideoSendSucess before closing. A new upload just closes.
+        if (videoDetailBean != null) {
+            EventBus.getDefault().post(new VideoSendSucess());
+            finish();
+        } else {
+            finish();
+        }
 
     }
 

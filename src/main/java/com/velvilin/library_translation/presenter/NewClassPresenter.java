@@ -79,10 +79,9 @@ public class NewClassPresenter extends BasePresenter<NewClassContract.View> impl
         .subscribe(new Consumer<BaseAppEntity<CommentBean>>() {
           @Override
           public void accept(BaseAppEntity<CommentBean> stringBaseAppEntity) throws Exception {
-            // On success the screen closes and, as after update, UpdateBean makes the lists reload.
+            // On success the screen closes; unlike update, no event is posted.
             getView().showMessage("创建成功");
             getView().finishActivity();
-            EventBus.getDefault().post(new UpdateBean());
           }
         }, new Consumer<Throwable>() {
           @Override

@@ -133,6 +133,8 @@ public class AuditRecommendFragment extends BaseMvpFragment<AuditSubordinatePres
             state = 2;
         } else if (i == R.id.btn_yitong) {
             state = 1;
+        } else if (i == R.id.rv_audit_list) {
+            state = 3;
         }
         // Any filter click restarts paging. onRefresh also sets index to 1.
         index = 1;

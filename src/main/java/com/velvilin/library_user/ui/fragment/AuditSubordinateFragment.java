@@ -131,6 +131,8 @@ public class AuditSubordinateFragment extends BaseMvpFragment<AuditSubordinatePr
             state = 2;
         } else if (i == R.id.btn_yitong) {
             state = 1;
+        } else if (i == R.id.rv_audit_list) {
+            state = 3;
         }
         // A filter click restarts paging from page 1. onRefresh resets index as well.
         index = 1;
