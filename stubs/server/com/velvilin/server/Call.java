@@ -1,6 +1,7 @@
 // Stands in for the app's backend (the replacement server in stubs/server): one parsed request.
 package com.velvilin.server;
 
+import java.util.List;
 import java.util.Map;
 
 /** The form or multipart fields of a request, its uploaded files, and the session it names. */
@@ -27,6 +28,13 @@ final class Call {
             throw new ApiException(message);
         }
         return value.trim();
+    }
+
+    /** The rows of page pageNumber (1-based) of pageSize rows, defaultSize when none is sent. */
+    <T> List<T> page(List<T> rows, int defaultSize) {
+        int size = Math.max(intParam("pageSize", defaultSize), 1);
+        int from = (Math.max(intParam("pageNumber", 1), 1) - 1) * size;
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
     }
 
     int intParam(String name, int fallback) {

@@ -135,8 +135,6 @@ final class HomeEndpoints {
     /** MessageListRespoesBean: a page (1-based) of the caller's notices of one type (-1 all), newest first. */
     private Reply notices(Call call) {
         int type = call.intParam("type", -1);
-        int pageSize = Math.max(1, call.intParam("pageSize", 10));
-        int from = (Math.max(1, call.intParam("pageNumber", 1)) - 1) * pageSize;
         List<Notice> matching = new ArrayList<>();
         for (Notice n : inbox(call.account())) {
             if (type == -1 || n.type == type) {
@@ -144,7 +142,7 @@ final class HomeEndpoints {
             }
         }
         JsonArray list = new JsonArray();
-        for (Notice n : matching.subList(Math.min(from, matching.size()), Math.min(from + pageSize, matching.size()))) {
+        for (Notice n : call.page(matching, 10)) {
             JsonObject o = new JsonObject();
             o.addProperty("id", n.id);
             o.addProperty("type", n.type);

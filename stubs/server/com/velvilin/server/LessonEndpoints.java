@@ -259,7 +259,7 @@ final class LessonEndpoints {
             }
         }
         JsonArray list = new JsonArray();
-        for (Store.Comment c : page(found, call)) {
+        for (Store.Comment c : call.page(found, 10)) {
             JsonObject row = comment(c);
             Store.Comment parent = comment(c.parentId);
             if (parent != null) {
@@ -429,7 +429,7 @@ final class LessonEndpoints {
 
     private JsonObject rows(List<Lesson> found, Account account, Call call) {
         JsonArray list = new JsonArray();
-        for (Lesson lesson : page(found, call)) {
+        for (Lesson lesson : call.page(found, 10)) {
             list.add(row(lesson, account));
         }
         JsonObject data = new JsonObject();
@@ -483,12 +483,6 @@ final class LessonEndpoints {
         List<Lesson> list = new ArrayList<>(lessons.values());
         Collections.reverse(list);
         return list;
-    }
-
-    private static <T> List<T> page(List<T> list, Call call) {
-        int size = Math.max(1, call.intParam("pageSize", 10));
-        int from = (Math.max(1, call.intParam("pageNumber", 1)) - 1) * size;
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size));
     }
 
     private boolean visible(Lesson lesson, Account account) {

@@ -57,11 +57,8 @@ final class MallEndpoints {
                 matches.add(e.getAsJsonObject());
             }
         }
-        int size = Math.max(call.intParam("pageSize", 10), 1);
-        int from = (Math.max(call.intParam("pageNumber", 1), 1) - 1) * size;
         JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(from + size, matches.size()); i++) {
-            JsonObject g = matches.get(i);
+        for (JsonObject g : call.page(matches, 10)) {
             JsonObject item = new JsonObject();
             for (String key : new String[]{"id", "name", "image", "salePrice", "price"}) {
                 item.add(key, g.get(key));

@@ -74,7 +74,7 @@ final class MediaEndpoints {
         for (JsonObject m : materials) {
             if ((materialId == 0 || m.get("materialId").getAsInt() == materialId)
                     && (second == 0 || m.get("secondMaterialId").getAsInt() == second)) {
-                found.add(m);
+                found.add(0, m);
             }
         }
         return Reply.ok(list(page(found, call, account)));
@@ -85,7 +85,7 @@ final class MediaEndpoints {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject m : materials) {
             if (m.get("accountId").getAsInt() == account.id) {
-                found.add(m);
+                found.add(0, m);
             }
         }
         return Reply.ok(list(page(found, call, account)));
@@ -177,10 +177,8 @@ final class MediaEndpoints {
                 found.add(v);
             }
         }
-        int pageSize = Math.max(1, call.intParam("pageSize", 10));
-        int from = (Math.max(1, call.intParam("pageNumber", 1)) - 1) * pageSize;
         JsonArray list = new JsonArray();
-        found.subList(Math.min(from, found.size()), Math.min(from + pageSize, found.size())).forEach(list::add);
+        call.page(found, 10).forEach(list::add);
         return Reply.ok(list(list));
     }
 
@@ -191,7 +189,7 @@ final class MediaEndpoints {
         v.addProperty("readCount", v.get("readCount").getAsInt() + 1);
         JsonObject data = v.deepCopy();
         addLikes(data, VIDEO, account);
-        JsonArray comments = new JsonArray();
+        List<JsonObject> comments = new ArrayList<>();
         for (Store.Comment c : store.comments) {
             if (c.type == VIDEO && c.ids == v.get("id").getAsInt() && c.parentId == 0) {
                 Account author = store.accounts.get(c.accountId);
@@ -202,12 +200,8 @@ final class MediaEndpoints {
                 comments.add(o);
             }
         }
-        int pageSize = Math.max(1, call.intParam("pageSize", 10));
-        int from = (Math.max(1, call.intParam("pageNumber", 1)) - 1) * pageSize;
         JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(from + pageSize, comments.size()); i++) {
-            page.add(comments.get(i));
-        }
+        call.page(comments, 10).forEach(page::add);
         data.add("commentPage", list(page));
         return Reply.ok(data);
     }
@@ -302,13 +296,11 @@ final class MediaEndpoints {
         return list;
     }
 
-    /** One page (1-based, pageSize 20) of posts, newest first, with their authors and the caller's likes. */
-    private JsonArray page(List<JsonObject> found, Call call, Account account) {
-        int pageSize = Math.max(1, call.intParam("pageSize", 20));
-        int from = (Math.max(1, call.intParam("pageNumber", 1)) - 1) * pageSize;
+    /** One page (1-based, pageSize 20) of the posts, newest first, with their authors and the caller's likes. */
+    private JsonArray page(List<JsonObject> newestFirst, Call call, Account account) {
         JsonArray list = new JsonArray();
-        for (int i = found.size() - 1 - from; i >= 0 && i > found.size() - 1 - from - pageSize; i--) {
-            JsonObject o = found.get(i).deepCopy();
+        for (JsonObject post : call.page(newestFirst, 20)) {
+            JsonObject o = post.deepCopy();
             Account author = store.accounts.get(o.get("accountId").getAsInt());
             o.addProperty("avatar", author.avatar);
             o.addProperty("nick", author.nick);

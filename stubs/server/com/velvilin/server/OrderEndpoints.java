@@ -75,10 +75,8 @@ final class OrderEndpoints {
                 matches.add(0, o);
             }
         }
-        int size = Math.max(call.intParam("pageSize", 20), 1);
-        int from = (Math.max(call.intParam("pageNumber", 1), 1) - 1) * size;
         JsonArray rows = new JsonArray();
-        for (Order o : matches.subList(Math.min(from, matches.size()), Math.min(from + size, matches.size()))) {
+        for (Order o : call.page(matches, 20)) {
             JsonObject row = new JsonObject();
             row.addProperty("id", o.id);
             row.addProperty("orderNo", o.orderNo);

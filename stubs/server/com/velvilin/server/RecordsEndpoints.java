@@ -258,12 +258,10 @@ final class RecordsEndpoints {
 
     /** {list: [...]}, the rows of page pageNumber (1-based) of pageSize. */
     private static Reply page(Call call, JsonArray rows) {
-        int size = Math.max(call.intParam("pageSize", 10), 1);
-        int from = (Math.max(call.intParam("pageNumber", 1), 1) - 1) * size;
+        List<JsonElement> all = new ArrayList<>();
+        rows.forEach(all::add);
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(from + size, rows.size()); i++) {
-            list.add(rows.get(i));
-        }
+        call.page(all, 10).forEach(list::add);
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Reply.ok(data);

@@ -279,12 +279,8 @@ final class RestsEndpoints {
 
     /** {list: rows of page pageNumber (1-based) of pageSize}. */
     private static JsonObject page(Call call, List<JsonObject> rows) {
-        int size = Math.max(call.intParam("pageSize", 10), 1);
-        int from = Math.max(call.intParam("pageNumber", 1) - 1, 0) * size;
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(from + size, rows.size()); i++) {
-            list.add(rows.get(i));
-        }
+        call.page(rows, 10).forEach(list::add);
         return list(list);
     }
 

@@ -141,11 +141,8 @@ final class RetailEndpoints {
                 mine.add(0, o);
             }
         }
-        int size = Math.max(call.intParam("pageSize", 10), 1);
-        int from = (Math.max(call.intParam("pageNumber", 1), 1) - 1) * size;
         JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(from + size, mine.size()); i++) {
-            Order o = mine.get(i);
+        for (Order o : call.page(mine, 10)) {
             JsonObject item = new JsonObject();
             item.addProperty("id", o.id);
             item.addProperty("type", o.type);

@@ -108,11 +108,9 @@ final class SettingEndpoints {
             }
         }
         mine.sort((a, b) -> Boolean.compare(b.choice, a.choice));
-        int size = Math.max(call.intParam("pageSize", 10), 1);
-        int from = (Math.max(call.intParam("pageNumber", 1), 1) - 1) * size;
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(from + size, mine.size()); i++) {
-            list.add(mine.get(i).toJson());
+        for (Address a : call.page(mine, 10)) {
+            list.add(a.toJson());
         }
         JsonObject data = new JsonObject();
         data.add("list", list);

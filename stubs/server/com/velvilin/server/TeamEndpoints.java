@@ -222,11 +222,8 @@ final class TeamEndpoints {
                 found.add(0, u);
             }
         }
-        int size = Math.max(call.intParam("pageSize", 20), 1);
-        int from = (Math.max(call.intParam("pageNumber", 1), 1) - 1) * size;
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(from + size, found.size()); i++) {
-            Upgrade u = found.get(i);
+        for (Upgrade u : call.page(found, 20)) {
             Account a = store.accounts.get(u.accountId);
             JsonObject row = new JsonObject();
             row.addProperty("id", u.id);
