@@ -36,6 +36,9 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -184,6 +187,27 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Registers a dealer through the server as the registration pages send it (a texted code, ID
+     * number and pictures, region and address); the reply's user (id, mobile, sessionId...).
+     */
+    protected JsonObject registerDealer(String mobile, String password, String invitationCode, String realName) {
+        String code = send("account/getVerificationCode", new FormBody.Builder().add("key", mobile).add("type", "1").build())
+                .getAsJsonObject("data").get("code").getAsString();
+        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
+        JsonObject reply = send("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("mobile", mobile).addFormDataPart("password", password)
+                .addFormDataPart("invitationCode", invitationCode).addFormDataPart("code", code)
+                .addFormDataPart("realName", realName).addFormDataPart("idNo", "330106199001010011")
+                .addFormDataPart("sheng", "浙江省").addFormDataPart("shi", "杭州市").addFormDataPart("qu", "西湖区")
+                .addFormDataPart("address", "文二路 8 号").addFormDataPart("idFrontImage", "front.png", image)
+                .addFormDataPart("idBackImage", "back.png", image).build());
+        if (!"0".equals(reply.get("code").getAsString())) {
+            throw new AssertionError(reply);
+        }
+        return reply.getAsJsonObject("data");
     }
 
     /** The server's reply envelope to a request of the test itself. */

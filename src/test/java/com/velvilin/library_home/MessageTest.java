@@ -22,12 +22,6 @@ import com.velvilin.library_home.ui.MessageTypeListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
 /** H3 message centre, H4 category list and clear, H5 detail with read and delete. */
 public class MessageTest extends HomeTestBase {
 
@@ -84,10 +78,11 @@ public class MessageTest extends HomeTestBase {
         String addressId = post("address/save", "sessionId", dealer, "name", "收货人", "mobile", mobile, "sheng", "浙江省",
                 "address", "文三路 1 号", "isChoice", "1").getAsJsonObject("data").get("id").getAsString();
         post("order/create", "sessionId", dealer, "addressId", addressId, "goodsJsonArr", "[{goodsId:1, goodsSpecAttributePriceId:11, num:1}]");
-        post("order/audit", "sessionId", brand, "orderId", firstId("order/myPage", "sessionId", dealer, "state", "-2"), "state", "-1");
+        post("order/audit", "sessionId", brand, "state", "-1",
+                "orderId", firstId("order/myPage", "sessionId", dealer, "pageNumber", "1", "pageSize", "1", "state", "-2"));
         post("upgrade/audit/create", "sessionId", dealer, "sonBrandIds", "2", "levelId", "5");
         post("upgrade/audit/audit", "sessionId", brand, "state", "2",
-                "auditId", firstId("upgrade/audit/page", "sessionId", brand, "type", "0", "state", "0"));
+                "auditId", firstId("upgrade/audit/page", "sessionId", brand, "pageNumber", "1", "pageSize", "1", "type", "0", "state", "0"));
 
         HomeActivity home = logInHome(mobile, "123456");
         tab(home, 0).findViewById(R.id.iv_message).performClick();
@@ -99,23 +94,15 @@ public class MessageTest extends HomeTestBase {
         }
     }
 
-    /** The id of the newest row of the page at the path. */
+    /** The id of the first row of the page at the path. */
     private String firstId(String path, String... fields) {
-        String[] page = Arrays.copyOf(fields, fields.length + 4);
-        System.arraycopy(new String[]{"pageNumber", "1", "pageSize", "1"}, 0, page, fields.length, 4);
-        return post(path, page).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        return post(path, fields).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** A new dealer invited with the brand's code; its password is 123456. */
     private String newDealer() {
         String mobile = String.format("1378%07d", System.nanoTime() % 10_000_000);
-        String code = post("account/getVerificationCode", "key", mobile, "type", "1").getAsJsonObject("data").get("code").getAsString();
-        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
-        send("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("mobile", mobile)
-                .addFormDataPart("password", "123456").addFormDataPart("invitationCode", BRAND_INVITATION)
-                .addFormDataPart("code", code).addFormDataPart("realName", "经销商").addFormDataPart("idNo", "330106199001010011")
-                .addFormDataPart("sheng", "浙江省").addFormDataPart("shi", "杭州市").addFormDataPart("qu", "西湖区")
-                .addFormDataPart("idFrontImage", "front.png", image).addFormDataPart("idBackImage", "back.png", image).build());
+        registerDealer(mobile, "123456", BRAND_INVITATION, "经销商");
         return mobile;
     }
 

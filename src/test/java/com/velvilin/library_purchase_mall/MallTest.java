@@ -46,8 +46,6 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /** M1–M8: the mall tab, label goods, search, goods detail, cart and order confirmation. */
@@ -62,15 +60,7 @@ public class MallTest extends AppTestBase {
     public void newDealerLoggedIn() {
         CommentUtils.getInstance().setAddressBean(null);
         String mobile = "1371515" + NEXT.incrementAndGet();
-        String code = post("account/getVerificationCode", new FormBody.Builder()
-                .add("key", mobile).add("type", "1").build()).getAsJsonObject("data").get("code").getAsString();
-        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
-        post("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("mobile", mobile).addFormDataPart("password", PASSWORD)
-                .addFormDataPart("invitationCode", BRAND_INVITATION).addFormDataPart("code", code)
-                .addFormDataPart("realName", "经销商" + mobile.substring(7))
-                .addFormDataPart("idFrontImage", "front.png", image)
-                .addFormDataPart("idBackImage", "back.png", image).build());
+        registerDealer(mobile, PASSWORD, BRAND_INVITATION, "经销商" + mobile.substring(7));
         logIn(mobile, PASSWORD);
         home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }

@@ -22,8 +22,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /** The user module's pages against the server, for dealers the tests register themselves. */
@@ -57,16 +55,7 @@ public abstract class DealerTestBase extends AppTestBase {
     /** Registers a dealer named name with the invitation code; returns its mobile. */
     protected String dealer(String name, String invitationCode) {
         String mobile = newMobile("1371717");
-        String code = post("account/getVerificationCode", new FormBody.Builder()
-                .add("key", mobile).add("type", "1").build()).getAsJsonObject("data").get("code").getAsString();
-        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
-        post("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("mobile", mobile).addFormDataPart("password", PASSWORD)
-                .addFormDataPart("invitationCode", invitationCode).addFormDataPart("code", code)
-                .addFormDataPart("realName", name).addFormDataPart("idNo", "330106199001010011")
-                .addFormDataPart("sheng", "浙江省").addFormDataPart("shi", "杭州市").addFormDataPart("qu", "西湖区")
-                .addFormDataPart("idFrontImage", "front.png", image)
-                .addFormDataPart("idBackImage", "back.png", image).build());
+        registerDealer(mobile, PASSWORD, invitationCode, name);
         return mobile;
     }
 

@@ -53,14 +53,7 @@ abstract class OrderTestBase extends AppTestBase {
     /** A new dealer invited by the brand; returns its mobile. */
     protected String newDealer() {
         String mobile = "1358989" + NEXT.incrementAndGet();
-        RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
-        reply("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("mobile", mobile).addFormDataPart("password", PASSWORD)
-                .addFormDataPart("invitationCode", BRAND_INVITATION).addFormDataPart("code", code(mobile))
-                .addFormDataPart("realName", "经销商" + mobile.substring(7)).addFormDataPart("sheng", "浙江省")
-                .addFormDataPart("shi", "杭州市").addFormDataPart("qu", "西湖区").addFormDataPart("address", "文二路 8 号")
-                .addFormDataPart("idFrontImage", "front.png", image)
-                .addFormDataPart("idBackImage", "back.png", image).build(), "0");
+        registerDealer(mobile, PASSWORD, BRAND_INVITATION, "经销商" + mobile.substring(7));
         return mobile;
     }
 

@@ -41,11 +41,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** R1–R7 stock control: own stock and records, the team's stock by level, original stock. */
@@ -311,13 +309,7 @@ public class StockControlTest extends AppTestBase {
      */
     private JsonObject dealer(String name, String... stock) {
         String mobile = "136" + (10000000 + new Random().nextInt(90000000));
-        String code = call("account/getVerificationCode", form().addFormDataPart("key", mobile)
-                .addFormDataPart("type", "1")).get("code").getAsString();
-        RequestBody picture = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
-        JsonObject user = call("account/regByDealer", form().addFormDataPart("mobile", mobile)
-                .addFormDataPart("password", PASSWORD).addFormDataPart("code", code)
-                .addFormDataPart("invitationCode", BRAND_INVITATION).addFormDataPart("realName", name)
-                .addFormDataPart("idFrontImage", "front.png", picture).addFormDataPart("idBackImage", "back.png", picture));
+        JsonObject user = registerDealer(mobile, PASSWORD, BRAND_INVITATION, name);
         for (String goods : stock) {
             call("account/stock/addStock", form().addFormDataPart("sessionId", user.get("sessionId").getAsString())
                     .addFormDataPart("goodsJsonArr", goods));
