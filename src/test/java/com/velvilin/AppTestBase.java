@@ -197,17 +197,33 @@ public abstract class AppTestBase {
         String code = send("account/getVerificationCode", new FormBody.Builder().add("key", mobile).add("type", "1").build())
                 .getAsJsonObject("data").get("code").getAsString();
         RequestBody image = RequestBody.create(MediaType.parse("image/png"), new byte[]{1});
-        JsonObject reply = send("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM)
+        return succeeded("account/regByDealer", new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("mobile", mobile).addFormDataPart("password", password)
                 .addFormDataPart("invitationCode", invitationCode).addFormDataPart("code", code)
                 .addFormDataPart("realName", realName).addFormDataPart("idNo", "330106199001010011")
                 .addFormDataPart("sheng", "浙江省").addFormDataPart("shi", "杭州市").addFormDataPart("qu", "西湖区")
                 .addFormDataPart("address", "文二路 8 号").addFormDataPart("idFrontImage", "front.png", image)
                 .addFormDataPart("idBackImage", "back.png", image).build());
+    }
+
+    /** Buys num of the goods spec through the server, to a new default address; the new order's id. */
+    protected int order(String session, int goodsId, int specId, int num) {
+        String addressId = succeeded("address/save", new FormBody.Builder().add("sessionId", session).add("name", "张三")
+                .add("mobile", "13912345678").add("sheng", "浙江省").add("shi", "杭州市").add("qu", "西湖区")
+                .add("address", "文三路 1 号").add("isChoice", "1").build()).get("id").getAsString();
+        succeeded("order/create", new FormBody.Builder().add("sessionId", session).add("addressId", addressId).add("goodsJsonArr",
+                "[{\"goodsId\":" + goodsId + ",\"goodsSpecAttributePriceId\":" + specId + ",\"num\":" + num + "}]").build());
+        return succeeded("order/myPage", new FormBody.Builder().add("sessionId", session).add("pageNumber", "1")
+                .add("pageSize", "1").add("state", "-2").build()).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** The data of the server's reply, which must succeed. */
+    private JsonObject succeeded(String path, RequestBody body) {
+        JsonObject reply = send(path, body);
         if (!"0".equals(reply.get("code").getAsString())) {
             throw new AssertionError(reply);
         }
-        return reply.getAsJsonObject("data");
+        return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
     }
 
     /** The server's reply envelope to a request of the test itself. */

@@ -75,14 +75,11 @@ public class MessageTest extends HomeTestBase {
         String mobile = newDealer();
         String dealer = sessionOf(mobile, "123456");
         String brand = sessionOf(BRAND_MOBILE, BRAND_PASSWORD);
-        String addressId = post("address/save", "sessionId", dealer, "name", "收货人", "mobile", mobile, "sheng", "浙江省",
-                "address", "文三路 1 号", "isChoice", "1").getAsJsonObject("data").get("id").getAsString();
-        post("order/create", "sessionId", dealer, "addressId", addressId, "goodsJsonArr", "[{goodsId:1, goodsSpecAttributePriceId:11, num:1}]");
-        post("order/audit", "sessionId", brand, "state", "-1",
-                "orderId", firstId("order/myPage", "sessionId", dealer, "pageNumber", "1", "pageSize", "1", "state", "-2"));
+        post("order/audit", "sessionId", brand, "orderId", String.valueOf(order(dealer, 1, 11, 1)), "state", "-1");
         post("upgrade/audit/create", "sessionId", dealer, "sonBrandIds", "2", "levelId", "5");
-        post("upgrade/audit/audit", "sessionId", brand, "state", "2",
-                "auditId", firstId("upgrade/audit/page", "sessionId", brand, "pageNumber", "1", "pageSize", "1", "type", "0", "state", "0"));
+        String auditId = post("upgrade/audit/page", "sessionId", brand, "pageNumber", "1", "pageSize", "1", "type", "0", "state", "0")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        post("upgrade/audit/audit", "sessionId", brand, "auditId", auditId, "state", "2");
 
         HomeActivity home = logInHome(mobile, "123456");
         tab(home, 0).findViewById(R.id.iv_message).performClick();
@@ -92,11 +89,6 @@ public class MessageTest extends HomeTestBase {
             RecyclerView rows = category(home, type).findViewById(R.id.rv_content);
             waitUntil("the notice of type " + type, () -> count(rows) == 1);
         }
-    }
-
-    /** The id of the first row of the page at the path. */
-    private String firstId(String path, String... fields) {
-        return post(path, fields).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** A new dealer invited with the brand's code; its password is 123456. */

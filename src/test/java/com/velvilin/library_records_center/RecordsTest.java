@@ -60,9 +60,9 @@ public class RecordsTest extends AppTestBase {
         JsonObject dealer = register("account/regByDealer", BRAND_INVITATION);
         r1 = register("account/regByResale", dealer.get("invitationCode").getAsString());
         r2 = register("account/regByResale", r1.get("invitationCode").getAsString());
-        buy(dealer, 1, 12, 1);
-        buy(r1, 1, 11, 2);
-        buy(r2, 2, 21, 1);
+        order(dealer.get("sessionId").getAsString(), 1, 12, 1);
+        order(r1.get("sessionId").getAsString(), 1, 11, 2);
+        order(r2.get("sessionId").getAsString(), 2, 21, 1);
         nextStarted(logIn(dealer.get("mobile").getAsString(), PASSWORD)); // the home page the login opened
         home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
@@ -163,18 +163,6 @@ public class RecordsTest extends AppTestBase {
                 .addFormDataPart("realName", "成员" + mobile.substring(7))
                 .addFormDataPart("idFrontImage", "front.png", image)
                 .addFormDataPart("idBackImage", "back.png", image));
-    }
-
-    /** An order of num of the goods spec, to the buyer's new address. */
-    private void buy(JsonObject buyer, int goodsId, int specId, int num) {
-        String session = buyer.get("sessionId").getAsString();
-        JsonObject address = post("address/save", form().addFormDataPart("sessionId", session)
-                .addFormDataPart("name", "收货人").addFormDataPart("mobile", buyer.get("mobile").getAsString())
-                .addFormDataPart("sheng", "浙江省").addFormDataPart("address", "文三路 1 号").addFormDataPart("isChoice", "1"));
-        post("order/create", form().addFormDataPart("sessionId", session)
-                .addFormDataPart("addressId", address.get("id").getAsString())
-                .addFormDataPart("goodsJsonArr", "[{goodsId:" + goodsId + ", goodsSpecAttributePriceId:" + specId
-                        + ", num:" + num + "}]"));
     }
 
     private static MultipartBody.Builder form() {

@@ -82,17 +82,6 @@ abstract class OrderTestBase extends AppTestBase {
         nextStarted(logIn(mobile, mobile.equals(BRAND_MOBILE) ? BRAND_PASSWORD : PASSWORD));
     }
 
-    /** Buys num of the goods spec, to a new address; returns the new order's id. */
-    protected int order(String session, int goodsId, int specId, int num) {
-        String addressId = post("address/save", "sessionId", session, "name", "张三", "mobile", "13912345678",
-                "sheng", "浙江省", "shi", "杭州市", "qu", "西湖区", "address", "文三路 1 号", "isChoice", "1")
-                .getAsJsonObject("data").get("id").getAsString();
-        post("order/create", "sessionId", session, "addressId", addressId, "goodsJsonArr",
-                "[{\"goodsId\":" + goodsId + ",\"goodsSpecAttributePriceId\":" + specId + ",\"num\":" + num + "}]");
-        return post("order/myPage", "sessionId", session, "pageNumber", "1", "pageSize", "1", "state", "-2")
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
-    }
-
     /** Sets the account's stock of the goods spec to num. */
     protected void stock(String session, int goodsId, int specId, int num) {
         post("account/stock/addStock", "sessionId", session, "goodsJsonArr",

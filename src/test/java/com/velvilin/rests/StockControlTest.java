@@ -80,7 +80,7 @@ public class StockControlTest extends AppTestBase {
     @Test
     public void inboundAndOutboundRecordsOpenTheUsersOwnSideOfTheOrder() {
         JsonObject dealer = dealer("库存二");
-        int orderId = receivedFromTheBrand(dealer, "[{goodsId:2, goodsSpecAttributePriceId:21, num:5}]");
+        int orderId = receivedFromTheBrand(dealer, 2, 21, 5);
         StockControlActivity stock = open(logIn(dealer), "/rests/StockControlActivity", null);
         click(stock, R.id.rb_stock_ruku);
         row(stock.findViewById(R.id.fl_conten), "5瓶").performClick();
@@ -317,19 +317,13 @@ public class StockControlTest extends AppTestBase {
         return user;
     }
 
-    /** An order of the goods that the dealer bought from the brand, shipped from the brand's stock and received; its id. */
-    private int receivedFromTheBrand(JsonObject dealer, String goods) {
+    /** An order of num of the goods spec that the dealer bought from the brand, shipped from the brand's stock and received; its id. */
+    private int receivedFromTheBrand(JsonObject dealer, int goodsId, int specId, int num) {
         String session = dealer.get("sessionId").getAsString();
         String brand = call("account/loginByMobile", form().addFormDataPart("mobile", BRAND_MOBILE)
                 .addFormDataPart("password", BRAND_PASSWORD)).get("sessionId").getAsString();
-        JsonObject address = call("address/save", form().addFormDataPart("sessionId", session).addFormDataPart("name", "收货人")
-                .addFormDataPart("mobile", dealer.get("mobile").getAsString()).addFormDataPart("sheng", "浙江省")
-                .addFormDataPart("address", "文三路 1 号").addFormDataPart("isChoice", "1"));
-        call("order/create", form().addFormDataPart("sessionId", session)
-                .addFormDataPart("addressId", address.get("id").getAsString()).addFormDataPart("goodsJsonArr", goods));
-        String id = call("order/myPage", form().addFormDataPart("sessionId", session).addFormDataPart("pageNumber", "1")
-                .addFormDataPart("pageSize", "1").addFormDataPart("state", "-2")).getAsJsonArray("list").get(0)
-                .getAsJsonObject().get("id").getAsString();
+        String id = String.valueOf(order(session, goodsId, specId, num));
+        String goods = "[{goodsId:" + goodsId + ", goodsSpecAttributePriceId:" + specId + ", num:" + num + "}]";
         call("order/audit", form().addFormDataPart("sessionId", brand).addFormDataPart("orderId", id).addFormDataPart("state", "2"));
         call("account/stock/addStock", form().addFormDataPart("sessionId", brand).addFormDataPart("goodsJsonArr", goods));
         call("order/offlineDeliver", form().addFormDataPart("sessionId", brand).addFormDataPart("orderId", id));
