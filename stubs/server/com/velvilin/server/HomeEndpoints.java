@@ -6,15 +6,20 @@ package com.velvilin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 final class HomeEndpoints {
     /** interaction/save's interactionType for a reading; others (likes, ...) are kept per account. */
@@ -195,15 +200,33 @@ final class HomeEndpoints {
                 || !(certNo.equalsIgnoreCase(String.format("SQ%08d", holder.id)) || certNo.isEmpty() && holder == me)) {
             return Reply.ok(null, "未查询到授权信息");
         }
-        String image = "files/cert_" + String.format("SQ%08d", holder.id) + ".png";
+        String number = String.format("SQ%08d", holder.id);
+        String name = "cert_" + number + ".png";
+        if (!store.files.containsKey(name)) {
+            drawCertificate(store.fileDir.resolve(name), number, holder.mobile);
+            store.files.put(name, store.fileDir.resolve(name));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("image", "files/" + name);
+        return Reply.ok(data);
+    }
+
+    /** A plain certificate picture with the holder's certificate number and mobile written on it. */
+    private static void drawCertificate(Path path, String number, String mobile) {
+        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 320, 200);
+        g.setColor(Color.BLACK);
+        g.drawString(number, 24, 90);
+        g.drawString(mobile, 24, 120);
+        g.dispose();
         try {
-            store.addPlaceholderImages(new JsonPrimitive(image));
+            ImageIO.write(image, "png", path.toFile());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("image", image);
-        return Reply.ok(data);
+        path.toFile().deleteOnExit();
     }
 
     /** The address of the page the web tab shows, served by this server. */

@@ -182,7 +182,7 @@ final class MediaEndpoints {
         return Reply.ok(list(list));
     }
 
-    /** VideoDetailBean: counts a reading; the caller's like; the comments, oldest first, a page of them (pageNumber). */
+    /** VideoDetailBean: counts a reading; the caller's like; the comments, newest first, a page of them (pageNumber). */
     private Reply videoDetail(Call call) {
         Account account = call.account();
         JsonObject v = video(call.intParam("videoId", -1));
@@ -197,7 +197,7 @@ final class MediaEndpoints {
                 o.addProperty("avatar", author.avatar);
                 o.addProperty("nick", author.nick);
                 o.addProperty("content", c.content);
-                comments.add(o);
+                comments.add(0, o);
             }
         }
         JsonArray page = new JsonArray();

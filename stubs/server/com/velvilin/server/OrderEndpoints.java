@@ -369,9 +369,9 @@ final class OrderEndpoints {
         throw new ApiException("物流信息不存在");
     }
 
-    /** The buyer receives an order to receive: its goods join the buyer's stock. */
+    /** The buyer or the seller confirms receipt of an order to receive: its goods join the buyer's stock. */
     private Reply confirm(Call call) {
-        Order o = bought(call);
+        Order o = visible(call);
         if (o.state != Order.STATE_RECEIVE) {
             throw new ApiException("订单不是待收货订单");
         }
@@ -392,7 +392,7 @@ final class OrderEndpoints {
 
     /** The delivery is reported late or wrong: the order goes back to the seller as an exception. */
     private Reply exception(Call call) {
-        Order o = bought(call);
+        Order o = visible(call);
         if (o.state != Order.STATE_RECEIVE) {
             throw new ApiException("订单不是待收货订单");
         }
@@ -536,14 +536,6 @@ final class OrderEndpoints {
         Order o = store.orders.get(call.intParam("orderId", -1));
         if (o == null || o.buyerId != me.id && o.sellerId != me.id) {
             throw new ApiException("订单不存在");
-        }
-        return o;
-    }
-
-    private Order bought(Call call) {
-        Order o = visible(call);
-        if (o.buyerId != call.account().id) {
-            throw new ApiException("只有买家可以操作");
         }
         return o;
     }

@@ -1,11 +1,13 @@
 package com.velvilin.library_home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,17 +41,29 @@ public class CertificateTest extends HomeTestBase {
 
     @Test
     public void foundCertificateShowsItsPictureFullScreen() {
+        String dealer = newDealer();
         HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);
         ((RecyclerView) tab(home, 0).findViewById(R.id.menu_list)).findViewHolderForAdapterPosition(4).itemView.performClick();
-        SearchResultActivity result = query(follow(home, AuthorizationQueryActivity.class), BRAND_MOBILE, "SQ00000001");
+        AuthorizationQueryActivity page = follow(home, AuthorizationQueryActivity.class);
+        SearchResultActivity result = query(page, BRAND_MOBILE, "SQ00000001");
         assertEquals(View.VISIBLE, result.findViewById(R.id.cl_zhengshu).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.cl_empty).getVisibility());
-        waitUntil("the picture", () -> result.<ImageView>findViewById(R.id.iv_image).getDrawable() instanceof BitmapDrawable);
+        Bitmap brand = picture(result);
         click(result, R.id.iv_image);
         PictureActivity picture = follow(result, PictureActivity.class);
         assertEquals("https://files.example/files/cert_SQ00000001.png", picture.getIntent().getStringExtra("img"));
         click(picture, R.id.fl_laytout);
         assertTrue(picture.isFinishing());
+
+        int id = post("account/loginByMobile", "mobile", dealer, "password", "123456").getAsJsonObject("data").get("id").getAsInt();
+        SearchResultActivity other = query(page, dealer, String.format("SQ%08d", id));
+        assertFalse(brand.sameAs(picture(other)));
+    }
+
+    private static Bitmap picture(SearchResultActivity result) {
+        ImageView image = result.findViewById(R.id.iv_image);
+        waitUntil("the picture", () -> image.getDrawable() instanceof BitmapDrawable);
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
     }
 
     @Test

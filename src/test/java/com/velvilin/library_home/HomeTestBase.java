@@ -91,6 +91,13 @@ public abstract class HomeTestBase extends AppTestBase {
         return mobile;
     }
 
+    /** A new dealer invited with the brand's code; its password is 123456. */
+    protected String newDealer() {
+        String mobile = String.format("1378%07d", System.nanoTime() % 10_000_000);
+        registerDealer(mobile, "123456", BRAND_INVITATION, "经销商");
+        return mobile;
+    }
+
     /** A session of the account, as another device of its owner would hold. */
     protected String sessionOf(String mobile, String password) {
         return post("account/loginByMobile", "mobile", mobile, "password", password)

@@ -91,13 +91,6 @@ public class MessageTest extends HomeTestBase {
         }
     }
 
-    /** A new dealer invited with the brand's code; its password is 123456. */
-    private String newDealer() {
-        String mobile = String.format("1378%07d", System.nanoTime() % 10_000_000);
-        registerDealer(mobile, "123456", BRAND_INVITATION, "经销商");
-        return mobile;
-    }
-
     @Test
     public void detailMarksTheNoticeReadAndDeletesIt() {
         HomeActivity home = logInHome(newRetailUser(), "123456");

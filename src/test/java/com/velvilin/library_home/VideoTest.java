@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dueeeke.videoplayer.player.VideoView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.velvilin.library_home.adapter.CommentAdapter;
 import com.velvilin.library_home.adapter.VideoAdapter;
 import com.velvilin.library_home.bean.VideoBean;
+import com.velvilin.library_home.bean.VideoDetailBean;
 import com.velvilin.library_home.ui.HomeActivity;
 import com.velvilin.library_home.ui.UploadVideoActivity;
 import com.velvilin.library_home.ui.VideoCenterActivity;
@@ -64,10 +66,14 @@ public class VideoTest extends HomeTestBase {
         click(detail, R.id.cb_zan);
         waitUntil("the like", () -> "1".equals(text(detail, R.id.tv_dianzan)));
         assertEquals("点赞成功", toast());
+        String session = sessionOf(BRAND_MOBILE, BRAND_PASSWORD);
+        for (int i = 1; i <= 10; i++) {
+            post("comment/send", "sessionId", session, "type", "3", "ids", String.valueOf(shown.get(0).getId()), "content", "第" + i + "条");
+        }
         type(detail, R.id.et_content, "现场很精彩");
         click(detail, R.id.tv_send);
-        RecyclerView comments = detail.findViewById(R.id.rv_comment);
-        waitUntil("the comment", () -> comments.getAdapter().getItemCount() == 1);
+        List<VideoDetailBean.CommmentPage.CommentUser> comments = ((CommentAdapter) ((RecyclerView) detail.findViewById(R.id.rv_comment)).getAdapter()).getData();
+        waitUntil("the eleventh comment, first of its page", () -> comments.size() == 10 && "现场很精彩".equals(comments.get(0).getContent()));
         click(detail, R.id.cb_zan);
         waitUntil("the like removed", () -> "0".equals(text(detail, R.id.tv_dianzan)));
         assertTrue(Integer.parseInt(text(detail, R.id.tv_video_read)) >= 1);

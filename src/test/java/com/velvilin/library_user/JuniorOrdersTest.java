@@ -187,8 +187,8 @@ public class JuniorOrdersTest extends OrderTestBase {
         JuniorOrderFahuoDtailsActivity shipped = next(orders, JuniorOrderFahuoDtailsActivity.class);
         waitUntil("the detail", () -> text(shipped, R.id.tv_title).equals("待收货"));
         click(shipped, R.id.btn_second);
-        waitUntil("the refusal", () -> "只有买家可以操作".equals(toast()));
-        assertEquals(7, detail(seller, id).get("state").getAsInt());
+        waitUntil("the receipt", shipped::isFinishing);
+        assertEquals(8, detail(seller, id).get("state").getAsInt());
 
         JuniorOrderFahuoDtailsActivity refused = open("/user/JuniorOrderFahuoDtailsActivity", "ORDERID", refusedId);
         waitUntil("the detail", () -> text(refused, R.id.tv_title).equals("审核不通过"));

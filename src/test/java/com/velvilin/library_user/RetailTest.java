@@ -56,6 +56,7 @@ public class RetailTest extends DealerTestBase {
 
         click(retail, R.id.ll_creat_client);
         NewAddClientActivity add = track(follow(retail, NewAddClientActivity.class));
+        assertEquals("女", text(add, R.id.tv_sex));
         type(add, R.id.et_name, "王芳");
         type(add, R.id.et_phone, newMobile("1395858"));
         type(add, R.id.et_address, "文三路 8 号");

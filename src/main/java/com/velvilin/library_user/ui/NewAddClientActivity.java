@@ -56,6 +56,7 @@ public class NewAddClientActivity extends BaseMvpActivity<NewAddClientPresenter>
         etName = findViewById(R.id.et_name);
         etPhone = findViewById(R.id.et_phone);
         tvSex = findViewById(R.id.tv_sex);
+        tvSex.setText("女");
         tvBrithday = findViewById(R.id.tv_brithday);
         tvDiqu = findViewById(R.id.tv_diqu);
         etAddress = findViewById(R.id.et_address);
