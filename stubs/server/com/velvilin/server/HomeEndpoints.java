@@ -12,14 +12,11 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
-
-import javax.imageio.ImageIO;
 
 final class HomeEndpoints {
     /** interaction/save's interactionType for a reading; others (likes, ...) are kept per account. */
@@ -203,8 +200,11 @@ final class HomeEndpoints {
         String number = String.format("SQ%08d", holder.id);
         String name = "cert_" + number + ".png";
         if (!store.files.containsKey(name)) {
-            drawCertificate(store.fileDir.resolve(name), number, holder.mobile);
-            store.files.put(name, store.fileDir.resolve(name));
+            try {
+                store.putImage(name, certificate(number, holder.mobile));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
         JsonObject data = new JsonObject();
         data.addProperty("image", "files/" + name);
@@ -212,7 +212,7 @@ final class HomeEndpoints {
     }
 
     /** A plain certificate picture with the holder's certificate number and mobile written on it. */
-    private static void drawCertificate(Path path, String number, String mobile) {
+    private static BufferedImage certificate(String number, String mobile) {
         BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -221,12 +221,7 @@ final class HomeEndpoints {
         g.drawString(number, 24, 90);
         g.drawString(mobile, 24, 120);
         g.dispose();
-        try {
-            ImageIO.write(image, "png", path.toFile());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        path.toFile().deleteOnExit();
+        return image;
     }
 
     /** The address of the page the web tab shows, served by this server. */

@@ -195,12 +195,17 @@ final class Store {
                         image.setRGB(x, y, 0xCCCCCC);
                     }
                 }
-                Path path = fileDir.resolve(name);
-                ImageIO.write(image, "png", path.toFile());
-                path.toFile().deleteOnExit();
-                files.put(name, path);
+                putImage(name, image);
             }
         }
+    }
+
+    /** Serves the picture as a PNG under "files/" + name. */
+    void putImage(String name, BufferedImage image) throws IOException {
+        Path path = fileDir.resolve(name);
+        ImageIO.write(image, "png", path.toFile());
+        path.toFile().deleteOnExit();
+        files.put(name, path);
     }
 
     /** Puts a notice into the account's message centre. */
