@@ -23,6 +23,7 @@ public class SelectAdapter extends BaseAdapter<LeverBean> {
         super.convert(holder, item);
         CheckBox checkBox = holder.getView(R.id.cb_check);
         // Restores the check state from the bean, because the CheckBox is recycled between items.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isSelect()); // 选中状态
         holder.setText(R.id.tv_name, item.getName());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
