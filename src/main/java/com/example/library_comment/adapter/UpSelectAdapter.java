@@ -39,6 +39,7 @@ public class UpSelectAdapter extends BaseAdapter<SelectBean> {
 
         holder.setText(R.id.tv_name, item.getName());
         // Runs after the proxy branch, so proxy rows always show as checked.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.getSelect()); // 选中状态
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
