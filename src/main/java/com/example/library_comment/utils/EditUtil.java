@@ -24,9 +24,11 @@ public class EditUtil {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == SEARCH_DELAYED) {
+                SearchDelayedCallBack callBack = searchDelayedCallBack;
+                searchDelayedCallBack = null;
                 // Skips delivery when no callback is set or no text was attached.
-                if (null != searchDelayedCallBack && null != msg.obj) {
-                    searchDelayedCallBack.searchDelayed(msg.obj.toString());
+                if (null != callBack && null != msg.obj) {
+                    callBack.searchDelayed(msg.obj.toString());
                 }
             }
         }
