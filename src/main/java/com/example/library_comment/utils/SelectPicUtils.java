@@ -148,10 +148,10 @@ public class SelectPicUtils {
                     // drop the trailing "add" placeholder before appending the picked pictures
                     list.remove(list.size() - 1);
                     list.addAll(picBeans);
-                    // The add tile is appended again only while fewer than 3 entries remain. For
-                    // example, 2 pictures give 3 entries (2 plus the tile), while 3 pictures leave
-                    // no tile.
-                    if (list.size() < 3) {
+                    // The add tile is appended again only while fewer than max entries remain. For
+                    // example, with a max of 3, 2 pictures give 3 entries (2 plus the tile), while 3
+                    // pictures leave no tile.
+                    if (list.size() < max) {
                         list.add(new PicBean(0, ""));
                     }
                     adapter.notifyDataSetChanged();
