@@ -133,7 +133,7 @@ public class MaterialTest extends HomeTestBase {
 
         row.findViewById(R.id.ll_material_save).performClick();
         waitUntil("the saved picture", () -> "保存成功".equals(toast()));
-        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test");
         waitUntil("both pictures saved", () -> album.list().length == 2);
 
         row.findViewById(R.id.iv_more).performClick();

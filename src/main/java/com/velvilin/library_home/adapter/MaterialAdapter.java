@@ -316,8 +316,9 @@ public class MaterialAdapter extends BaseTypeAdapter<MaterialPageBean> {
     }
 
     /**
-     * The loading dialog shown here is hidden on network failure in onFailure, or after the file
-     * is written, via galleryAddPic.
+     * The loading dialog shown here is hidden on network failure in onFailure, on an error reply or
+     * a failed write in onResponse (with a failure toast), or after the file is written, via
+     * galleryAddPic.
      */
     public void downloadFile(String url) {
         activity.showLoadingDialog();
@@ -348,11 +349,14 @@ public class MaterialAdapter extends BaseTypeAdapter<MaterialPageBean> {
                 // 储存下载文件的目录
                 String savePath = getPhotoAlbumPath();
                 try {
+                    if (!response.isSuccessful())
+                        throw new IOException("HTTP " + response.code());
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     // The file name is the URL's last path segment, e.g. "a/b.mp4" gives "b.mp4".
                     // Saving the same video again truncates and rewrites that file.
                     File file = new File(savePath, url.substring(url.lastIndexOf("/") + 1));
+                    file.getParentFile().mkdirs();
                     fos = new FileOutputStream(file);
                     long sum = 0;
                     while ((len = is.read(buf)) != -1) {
@@ -372,6 +376,13 @@ public class MaterialAdapter extends BaseTypeAdapter<MaterialPageBean> {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.hideLoadingDialog();
+                            ToastUtils.showToast(getContext(), "保存失败");
+                        }
+                    });
                 } finally {
                     try {
                         if (is != null)
@@ -407,8 +418,7 @@ public class MaterialAdapter extends BaseTypeAdapter<MaterialPageBean> {
         FileOutputStream fos;
         // The millisecond timestamp keeps successive saves from reusing the same name.
         String imageFileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
-        // "test" is appended with no separator, so ".../Pictures" becomes ".../Picturestest".
-        File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "test");
         boolean success = true;
         // The folder is only created when it is missing. If creation fails, nothing is written and
         // no toast is shown.
@@ -420,11 +430,15 @@ public class MaterialAdapter extends BaseTypeAdapter<MaterialPageBean> {
             String savedImagePath = imageFile.getAbsolutePath();
             try {
                 fos = new FileOutputStream(imageFile);
-                // JPEG at quality 100.
-                image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.close();
+                try {
+                    // JPEG at quality 100.
+                    image.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                } finally {
+                    fos.close();
+                }
             } catch ( Exception e) {
                 e.printStackTrace();
+                return;
             }
             //通知系统相册刷新
             galleryAddPic(savedImagePath);
