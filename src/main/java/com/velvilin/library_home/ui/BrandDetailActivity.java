@@ -173,8 +173,11 @@ public class BrandDetailActivity extends BaseMvpActivity<BrandDetailPresenter> i
             return;
         }
 
-        // This relies on brandBean having been set by setDetial. A reply clears the hint, target
+        // Nothing is sent until setDetial has set brandBean. A reply clears the hint, target
         // and input right away; a top-level comment clears the input only in sendSuccess.
+        if (brandBean == null) {
+            return;
+        }
         if (replyDiscuss != null) {
             presenter.sendToAccount(CommentUtils.getInstance().getUserBean().getSessionId(), 5, brandBean.getId(), etDiscuss.getText().toString(), replyDiscuss.getIdX());
             etDiscuss.setHint("说点什么");
