@@ -125,7 +125,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Tapping the add tile opens the video/picture chooser. Tapping a chosen entry
-                // previews it, as a video when the path ends with "mp4" and as an image otherwise.
+                // previews it, as a video when hasVideo is set and as an image otherwise.
                 if (picBeanList.get(position).getType() == 0) {
                     View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_select_video_pic, null);//popwindown添加布局
                     handleLogic(contentView);
@@ -135,7 +135,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
                             .enableBackgroundDark(true)//设置半透明背景
                             .create().showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
-                    if (picBeanList.get(position).getUrl().endsWith("mp4")) {
+                    if (hasVideo) {
                         PictureSelector.create(CreatMaterialActivity.this).externalPictureVideo(picBeanList.get(position).getUrl());
                     } else {
                         Bundle mBundle = new Bundle();
@@ -172,10 +172,10 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // After a delete, video mode always appends an add tile because the video was the
                 // only entry. Image mode appends one only when none is left, so at most one add
-                // tile exists. isVideo reflects the most recent chooser option.
+                // tile exists. hasVideo reflects the most recently accepted picks.
                 if (view.getId() == R.id.iv_delet) {
                     picBeanList.remove(position);
-                    if (isVideo) {
+                    if (hasVideo) {
                         picBeanList.add(new PicBean(0, ""));
                     } else {
                         if (!isAdd()) {
@@ -206,6 +206,11 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
      * decide whether the picks replace the grid or extend it.
      */
     private boolean isVideo = false;
+
+    /**
+     * Set from isVideo when gallery picks arrive, so it describes what the grid holds.
+     */
+    private boolean hasVideo = false;
 
     private void handleLogic(View contentView) {
         View.OnClickListener listener = new View.OnClickListener() {
@@ -280,6 +285,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
                     picBeanList.clear();
                     picBeanList.addAll(picList);
                 }
+                hasVideo = isVideo;
                 materialListPicAdapter.notifyDataSetChanged();
             }
         }
@@ -317,9 +323,9 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
         MultipartBody.Builder mBuilder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         mBuilder.addFormDataPart("sessionId", CommentUtils.getInstance().getUserBean().getSessionId());
-        // The first entry alone decides video or images. A video upload sends type "1" and images
+        // hasVideo alone decides video or images. A video upload sends type "1" and images
         // send "0".
-        if (picBeanList.get(0).getUrl().endsWith("mp4")) {
+        if (hasVideo) {
             String userVideoPath = picBeanList.get(0).getUrl();
             // Stays 0 if the size lookup throws, which sends the video uncompressed.
             double fileSize = 0;//文件大小单位的mb
