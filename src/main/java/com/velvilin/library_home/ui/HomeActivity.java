@@ -68,6 +68,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     int currentFragment = 0;
 
+    private Observer<StatusCode> onlineStatusObserver;
+
     @Override
     public int getView() {
         return R.layout.activity_home;
@@ -108,6 +110,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (onlineStatusObserver != null) {
+            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
+            onlineStatusObserver = null;
+        }
         super.onDestroy();
     }
 
@@ -137,7 +143,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * 注册网易云信在线状态变化
      */
     private void initOnlineStatus() {
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(new Observer<StatusCode>() {
+        onlineStatusObserver = new Observer<StatusCode>() {
             @Override
             public void onEvent(StatusCode code) {
                 switch (code) {
@@ -149,7 +155,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         break;
                 }
             }
-        }, true);
+        };
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
     }
 
     @OnClick({R2.id.rb_home, R2.id.rb_translation, R2.id.rb_purchase_mall, R2.id.rb_records_center, R2.id.rb_user, R2.id.iv_purchase_mall})
