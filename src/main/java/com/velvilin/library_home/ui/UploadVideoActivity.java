@@ -455,9 +455,9 @@ public class UploadVideoActivity extends BaseMvpActivity<UploadVideoPresenter> i
             requestBody.addFormDataPart("sessionId", CommentUtils.getInstance().getUserBean().getSessionId());
 
 
-            // A new upload attaches the file only when the path ends with "mp4". Other paths send
+            // A new upload attaches the file whenever the path is local. Remote paths send
             // no "type" or "video" part.
-            if (picBeanList.get(0).getUrl().endsWith("mp4")) {
+            if (!picBeanList.get(0).getUrl().contains("http")) {
                 requestBody.addFormDataPart("type", "1");
 
                 requestBody.addFormDataPart("video", new File(picBeanList.get(0).getUrl()).getAbsolutePath(), RequestBody.create(MediaType.parse("multipart/form-data"), new File(picBeanList.get(0).getUrl())));
