@@ -137,7 +137,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
     public void getData() {
         Bundle bundle = getIntent().getExtras();
         // Without extras, no detail is requested and videoDetailBean stays null. The click
-        // handlers that read it rely on getDetailInfo having run.
+        // handlers that read it do nothing until getDetailInfo has run.
         if (bundle != null) {
             // This key must match the one put by VideoCenterActivity.
             videoId = bundle.getInt("VIDEOCENTERID");
@@ -169,6 +169,9 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
     @OnClick({R2.id.tv_shuosm, R2.id.tv_send, R2.id.cb_zan, R2.id.iv_load, R2.id.tv_load})
     public void onViewClicked(View view) {
         int id = view.getId();
+        if (videoDetailBean == null && id != R.id.tv_shuosm) {
+            return;
+        }
         if (id == R.id.tv_shuosm) {
             llInput.setVisibility(View.VISIBLE);
 
@@ -321,6 +324,11 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + File.separator + "Camera");
                 dir.mkdirs();
                 File file = new File(dir, url.substring(url.lastIndexOf("/") + 1));
@@ -330,6 +338,10 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 }
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 runOnUiThread(() -> {
