@@ -144,7 +144,7 @@ public class VpPictureActivity extends BaseActivity {
     private void saveImage(Bitmap bitmap) {
         // The millisecond timestamp keeps repeated saves from overwriting one another.
         String fileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
-        String baseStorePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "image";
+        String baseStorePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "image";
 
         File destFile = new File(baseStorePath);
         boolean success = true;
@@ -159,11 +159,15 @@ public class VpPictureActivity extends BaseActivity {
             OutputStream outputStream;
             try {
                 outputStream = new FileOutputStream(file);
-                // Quality 100 is the highest JPEG quality.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.close();
+                try {
+                    // Quality 100 is the highest JPEG quality.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                } finally {
+                    outputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             // Tells the media scanner about the new file so gallery apps list it.
             galleryAddPic(path);
