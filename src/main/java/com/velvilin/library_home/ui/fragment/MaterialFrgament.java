@@ -264,6 +264,7 @@ public class MaterialFrgament extends BaseTypeRecyclerRefreshFragment<MaterialCo
                 // start unselected. With a null or empty list nothing is selected, but the refresh
                 // below still runs.
                 boolean isSelect=true;
+                secondBeanList.clear();
                 for (SonMaterialBean sonMaterialBean:list){
                     sonMaterialBean.setSelect(isSelect);
                     if(isSelect){
