@@ -109,7 +109,7 @@ public class LoginPresenter extends BasePresenter<LoginContact.View> implements 
                     public void onCodeError(BaseAppEntity<UserBean> baseAppEntity) {
                         // getCode() must not be null, since equals is called on it. Only code "3"
                         // leads to noPhone, carrying the third-party profile the bind screen
-                        // needs. Every other code is ignored.
+                        // needs. Every other code shows the server's message.
                         if(baseAppEntity.getCode().equals("3")){
                             AuthBean bean = new AuthBean();
                             bean.setAvatar(baseAppEntity.getData().getAvatar());
@@ -118,13 +118,15 @@ public class LoginPresenter extends BasePresenter<LoginContact.View> implements 
                             bean.setOpenId(baseAppEntity.getData().getOpenId());
                             bean.setType(baseAppEntity.getData().getType());
                             getView().noPhone(bean);
+                        } else {
+                            getView().showMessage(baseAppEntity.getMessage());
                         }
                     }
 
-                    // Transport failures are dropped. The view gets no message.
+                    // Transport failures are shown to the view as a message.
                     @Override
                     public void onFailure(KRetrofitException KRetrofitException) {
-
+                        getView().showMessage(KRetrofitException.getLocalizedMessage());
                     }
                 });
     }
