@@ -721,4 +721,11 @@ public class DealersInputActivity extends BaseMvpActivity<DealersInputPresenter>
         // The @BindView fields stay null until this binding runs.
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
 }
