@@ -81,6 +81,7 @@ public class EditPasswordActivity extends BaseMvpActivity<EditPasswordPresenter>
         public void onFinish() {
             phoneEt.setClickable(true);
             phoneEt.setFocusable(true);
+            phoneEt.setFocusableInTouchMode(true);
             tvTime.setEnabled(true);
             tvTime.setText("获取验证码");
             tvTime.setTextColor(mContext.getResources().getColor(R.color._3694F6));
