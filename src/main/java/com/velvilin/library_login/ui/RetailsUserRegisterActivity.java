@@ -393,6 +393,14 @@ public class RetailsUserRegisterActivity extends BaseMvpActivity<RetailsUserRegi
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onNext() {
         // The button becomes clickable only when all six text fields are non-empty and the
         // agreement is checked. Sex, birthday and region are not required here. When disabled, the
