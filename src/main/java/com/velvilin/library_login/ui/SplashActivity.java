@@ -43,7 +43,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     CountDownTimer timer = new CountDownTimer(3000, 1050) {
         @Override
         public void onTick(long millisUntilFinished) {
-            tvTime.setEnabled(false);
+            tvTime.setEnabled(true);
             tvTime.setTextColor(mContext.getResources().getColor(R.color.white));
             tvTime.setText(millisUntilFinished / 1000 + "跳过");
         }
@@ -77,6 +77,14 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
         if (!isTaskRoot()) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
