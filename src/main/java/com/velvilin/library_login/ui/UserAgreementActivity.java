@@ -19,6 +19,7 @@ import com.velvilin.library_login.R;
 import com.velvilin.library_login.R2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,8 @@ public class UserAgreementActivity extends BaseActivity {
     TextView tvContent;
     @BindView(R2.id.wv_web)
     WebView wvWeb;
+
+    private Disposable agreementDisposable;
 
     @Override
     public int getView() {
@@ -55,7 +58,7 @@ public class UserAgreementActivity extends BaseActivity {
     @Override
     public void getData() {
         // The request runs on the io scheduler. The views are updated on the main thread.
-        CommonNetUtils.getCommonApi()
+        agreementDisposable = CommonNetUtils.getCommonApi()
                 .getMetaByKey("userAgreement")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,10 +73,10 @@ public class UserAgreementActivity extends BaseActivity {
                         wvWeb.loadDataWithBaseURL(null, response.getData().getValue(), "text/html", "utf-8", null);
                     }
                 }, new Consumer<Throwable>() {
-                    // Failures are ignored, so both views stay as the layout left them.
+                    // A failure shows its message, and both views stay as the layout left them.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        showMessage(throwable.getMessage());
                     }
                 });
     }
@@ -87,5 +90,13 @@ public class UserAgreementActivity extends BaseActivity {
     @OnClick(R2.id.register_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agreementDisposable != null && !agreementDisposable.isDisposed()) {
+            agreementDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
