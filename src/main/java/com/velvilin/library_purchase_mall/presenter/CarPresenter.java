@@ -80,7 +80,7 @@ public class CarPresenter extends BasePresenter<CarContact.View> implements CarC
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showMessage(throwable.getMessage());
                     }
                 });
 
