@@ -29,6 +29,7 @@ import com.velvilin.library_purchase_mall.contract.CarContact;
 import com.velvilin.library_purchase_mall.presenter.CarPresenter;
 import com.velvilin.library_purchase_mall.utils.CarUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -250,16 +251,16 @@ public class CarActivity extends BaseMvpActivity<CarPresenter> implements CarCon
     }
 
     /**
-     * Sums specPrice × num over selected rows as a double. For example, 12.5 × 2 + 3.0 × 1 gives
+     * Sums specPrice × num over selected rows in decimal arithmetic. For example, 12.5 × 2 + 3.0 × 1 gives
      * "28.0", and no selection gives "0.0".
      */
     private String getMoney() {
         ArrayList<CarBean> carBeanList = getSelect();
-        double money = 0.0;
+        BigDecimal money = BigDecimal.ZERO;
         for (int i = 0; i < carBeanList.size(); i++) {
-            money = money + (carBeanList.get(i).getSpecPrice() * carBeanList.get(i).getNum());
+            money = money.add(new BigDecimal(String.valueOf(carBeanList.get(i).getSpecPrice())).multiply(BigDecimal.valueOf(carBeanList.get(i).getNum())));
         }
-        return String.valueOf(money);
+        return String.valueOf(money.doubleValue());
     }
 
     /**
