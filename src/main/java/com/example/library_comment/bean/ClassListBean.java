@@ -68,5 +68,9 @@ public class ClassListBean {
         public boolean isIsSubscribe() {
             return isSubscribe;
         }
+
+        public void setIsSubscribe(boolean isSubscribe) {
+            this.isSubscribe = isSubscribe;
+        }
     }
 }

@@ -83,6 +83,7 @@ public class BussinessSchoolAdapter extends BaseAdapter<ClassListBean.ListBean> 
         // These casts must match the view types in the layout.
         LinearLayout dy = helper.getView(R.id.item_dy);
         TextView ydy = helper.getView(R.id.item_ydy);
+        helper.itemView.setTag(R.id.item_dy, item);
         // Listeners are replaced on every bind, so a recycled row always acts on its current item.
         dy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,11 +97,13 @@ public class BussinessSchoolAdapter extends BaseAdapter<ClassListBean.ListBean> 
                         .subscribe(new Consumer<BaseAppEntity<PeoPleBean>>() {
                             @Override
                             public void accept(BaseAppEntity<PeoPleBean> baseAppEntity) throws Exception {
-                                // Any emitted response counts as success. Only the views change;
-                                // the item's isSubscribe flag stays as it was, so a later rebind
-                                // shows the earlier state.
-                                helper.getView(R.id.item_dy).setVisibility(View.GONE);
-                                helper.getView(R.id.item_ydy).setVisibility(View.VISIBLE);
+                                // Any emitted response counts as success. The item's isSubscribe flag
+                                // is updated, and the views change only if the row still shows this item.
+                                item.setIsSubscribe(true);
+                                if (helper.itemView.getTag(R.id.item_dy) == item) {
+                                    helper.getView(R.id.item_dy).setVisibility(View.GONE);
+                                    helper.getView(R.id.item_ydy).setVisibility(View.VISIBLE);
+                                }
                                 Toast toast = Toast.makeText(getContext(), "已订阅", Toast.LENGTH_LONG);
                                 toast.show();
                             }
@@ -126,8 +129,11 @@ public class BussinessSchoolAdapter extends BaseAdapter<ClassListBean.ListBean> 
                         .subscribe(new Consumer<BaseAppEntity<PeoPleBean>>() {
                             @Override
                             public void accept(BaseAppEntity<PeoPleBean> baseAppEntity) throws Exception {
-                                helper.getView(R.id.item_dy).setVisibility(View.VISIBLE);
-                                helper.getView(R.id.item_ydy).setVisibility(View.GONE);
+                                item.setIsSubscribe(false);
+                                if (helper.itemView.getTag(R.id.item_dy) == item) {
+                                    helper.getView(R.id.item_dy).setVisibility(View.VISIBLE);
+                                    helper.getView(R.id.item_ydy).setVisibility(View.GONE);
+                                }
                                 Toast toast = Toast.makeText(getContext(), "取消订阅", Toast.LENGTH_LONG);
                                 toast.show();
                             }
