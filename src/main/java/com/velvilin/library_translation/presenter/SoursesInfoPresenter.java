@@ -8,9 +8,7 @@ import com.velvilin.library_translation.bean.PeoPleBean;
 import com.velvilin.library_translation.contract.SoursesInfoContract;
 import com.velvilin.library_translation.net.TranslationNetUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads one lesson's detail and handles subscribing, unsubscribing and interaction saves.
@@ -62,13 +60,11 @@ public class SoursesInfoPresenter extends BasePresenter<SoursesInfoContract.View
   }
 
   public void orderClassS(String sessionId, int lessonId) {
-    // Schedules on io and delivers on the main thread itself rather than using
-    // handleEverythingResult. The button text changes for any delivered response, and failures are
-    // silent.
+    // No loading dialog. A refused or failed request shows its message and leaves the button as it
+    // was.
     TranslationNetUtils.getMallApi()
         .classOrderl(sessionId, lessonId)
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
+        .compose(handleEverythingResult(false))
         .subscribe(new Consumer<BaseAppEntity<PeoPleBean>>() {
           @Override
           public void accept(BaseAppEntity<PeoPleBean> peoPleBeanBaseAppEntity) throws Exception {
@@ -77,6 +73,7 @@ public class SoursesInfoPresenter extends BasePresenter<SoursesInfoContract.View
         }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
+            getView().showMessage(throwable.getMessage());
           }
         });
   }
@@ -85,8 +82,7 @@ public class SoursesInfoPresenter extends BasePresenter<SoursesInfoContract.View
     // Mirrors orderClassS with the cancel endpoint and the cancelled button text.
     TranslationNetUtils.getMallApi()
         .classCancel(sessionId, lessonId)
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
+        .compose(handleEverythingResult(false))
         .subscribe(new Consumer<BaseAppEntity<PeoPleBean>>() {
           @Override
           public void accept(BaseAppEntity<PeoPleBean> peoPleBeanBaseAppEntity)
@@ -96,6 +92,7 @@ public class SoursesInfoPresenter extends BasePresenter<SoursesInfoContract.View
         }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
+            getView().showMessage(throwable.getMessage());
 
           }
         });
