@@ -137,7 +137,7 @@ public class SchoolDiscussActivity extends BaseRecyclerRefreshActivity<SchoolDis
 
                                 // The role check uses the viewer's record (chatRoomMember), not
                                 // the author's (chatRoomMember1).
-                                if (chatRoomMember.getMemberType() == MemberType.ADMIN || chatRoomMember.getMemberType() == MemberType.CREATOR) {
+                                if (chatRoomMember != null && (chatRoomMember.getMemberType() == MemberType.ADMIN || chatRoomMember.getMemberType() == MemberType.CREATOR)) {
                                     showDicusss(mContext, listBean, view, position, chatRoomMember1);
 
                                 } else {
