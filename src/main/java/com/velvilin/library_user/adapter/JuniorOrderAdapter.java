@@ -61,6 +61,7 @@ public class JuniorOrderAdapter extends BaseAdapter<OrderBean> {
             helper.setTextColor(R.id.tv_type,Color.RED);
         }else if (item.getIsException()==1){
             helper.setText(R.id.tv_type,"异常订单");
+            helper.setTextColorRes(R.id.tv_type,R.color._333333);
         }else {
             helper.setText(R.id.tv_type,type);
             helper.setTextColorRes(R.id.tv_type,R.color._333333);
