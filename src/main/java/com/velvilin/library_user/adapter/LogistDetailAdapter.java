@@ -1,5 +1,6 @@
 package com.velvilin.library_user.adapter;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,10 +32,13 @@ public class LogistDetailAdapter extends BaseAdapter<LogistDetaiBean.TracesBean>
             helper.setTextColorRes(R.id.tv_content, R.color.color_red_ccfa3c55);
             helper.getView(R.id.tv_tou).setVisibility(View.INVISIBLE);
 
+        }else {
+            // Other rows get the layout's colours and upper connector back from a recycled first row.
+            helper.setTextColor(R.id.tv_time, Color.parseColor("#666666"));
+            helper.setTextColorRes(R.id.tv_content, R.color._333333);
+            helper.getView(R.id.tv_tou).setVisibility(View.VISIBLE);
         }
         // The last row drops its lower connector with GONE. A one-entry list takes both branches.
-        if (helper.getAdapterPosition()==getData().size()-1){
-            helper.getView(R.id.tv_wei).setVisibility(View.GONE);
-        }
+        helper.getView(R.id.tv_wei).setVisibility(helper.getAdapterPosition()==getData().size()-1 ? View.GONE : View.VISIBLE);
     }
 }
