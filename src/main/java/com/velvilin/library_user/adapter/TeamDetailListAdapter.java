@@ -17,13 +17,19 @@ import com.velvilin.base.ui.mvp.base.adapter.BaseAdapter;
 import com.velvilin.library_user.R;
 import com.velvilin.library_user.bean.TeamDetailBean;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Team member rows. Each row holds a nested list of its lower members, shown or hidden by the
  * row's checkbox.
  */
 public class TeamDetailListAdapter extends BaseAdapter<TeamDetailBean.TeamListBean> {
+
+    private final Set<TeamDetailBean.TeamListBean> expandedItems =
+            Collections.newSetFromMap(new IdentityHashMap<TeamDetailBean.TeamListBean, Boolean>());
 
     public TeamDetailListAdapter(int layoutResId, @Nullable List<TeamDetailBean.TeamListBean> data) {
         super(layoutResId, data);
@@ -48,11 +54,20 @@ public class TeamDetailListAdapter extends BaseAdapter<TeamDetailBean.TeamListBe
         recyclerView.setAdapter(miniAdapter);
 
         CheckBox view = (CheckBox) helper.getView(R.id.cb_check);
-        // This replaces the listener left by the row's previous item. Visibility changes only on a
-        // check change, so the starting visibility comes from the layout.
+        // This replaces the listener left by the row's previous item. The checkbox and the nested
+        // list start from this item's own expanded state.
+        view.setOnCheckedChangeListener(null);
+        boolean expanded = expandedItems.contains(item);
+        view.setChecked(expanded);
+        recyclerView.setVisibility(expanded ? View.VISIBLE : View.GONE);
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    expandedItems.add(item);
+                } else {
+                    expandedItems.remove(item);
+                }
                 recyclerView.setVisibility(isChecked?View.VISIBLE:View.GONE);
             }
         });
