@@ -37,12 +37,13 @@ public class MyTeamLevePresenter extends BasePresenter<MyTeamLeveContract.View> 
     public void getLowLevel(String sessionId) {
         CommonNetUtils.getCommonApi().levelList(sessionId)
                 .compose(handleEverythingResult()).subscribe(new Consumer<BaseAppEntity<LiveResposeBean>>() {
-            // With an empty level list, get(0) throws. The failure goes to the error consumer and
-            // the view receives no list.
+            // With an empty level list nothing is preselected and the view still receives the list.
             @Override
             public void accept(BaseAppEntity<LiveResposeBean> liveResposeBeanBaseAppEntity) throws Exception {
                 // preselect the first level
-                ((LeverBean) liveResposeBeanBaseAppEntity.getData().getList().get(0)).setSelect(true);
+                if (!liveResposeBeanBaseAppEntity.getData().getList().isEmpty()) {
+                    ((LeverBean) liveResposeBeanBaseAppEntity.getData().getList().get(0)).setSelect(true);
+                }
                 // The view receives the list with its first entry already marked as selected.
                 getView().setLeverList(liveResposeBeanBaseAppEntity.getData().getList());
             }
