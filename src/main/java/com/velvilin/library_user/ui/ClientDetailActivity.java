@@ -124,6 +124,7 @@ public class ClientDetailActivity extends BaseMvpActivity<ClientDetailPresenter>
         // entries.
         String[] split = bean.getSonBrand().split("、");
         ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(split));
+        brandList.clear();
         brandList.addAll(arrayList);
         teamDetailBrandAdapter.notifyDataSetChanged();
     }
