@@ -450,9 +450,9 @@ public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPrese
         //如果预警了
         if (orderDetailRespose.getIsWarn() == 1) {
             cv_wuliu.setVisibility(View.GONE);
-            // Forces state to 4 even though the server sent another value. From here on, both
-            // buttons go to the replenish and checkStock paths instead of the server state's
-            // actions.
+            // Forces state to 4 even though the server sent another value. Unless the exception
+            // block below sets another state, both buttons go to the replenish and checkStock
+            // paths instead of the server state's actions.
             state = 4;
             cv_wuliu.setVisibility(View.GONE);
             tvTime.setVisibility(View.INVISIBLE);
@@ -465,6 +465,7 @@ public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPrese
         //如果异常了
         if (orderDetailRespose.getIsException() == 1) {
             cv_wuliu.setVisibility(View.GONE);
+            state = 2;
             cv_wuliu.setVisibility(View.GONE);
             btnFrist.setText("线下发货");
             btnSecond.setText("上传物流信息");
