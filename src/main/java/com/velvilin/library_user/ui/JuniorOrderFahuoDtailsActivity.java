@@ -274,10 +274,10 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
                     presenter.updatePayProof(body);
                 }
             }
-            if (state == 7) {
+        }
+        if (state == 7) {
 //                确认收货
-                presenter.confirm(CommentUtils.getInstance().getUserBean().getSessionId(), orderId);
-            }
+            presenter.confirm(CommentUtils.getInstance().getUserBean().getSessionId(), orderId);
         }
     }
 
@@ -311,10 +311,10 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
                 bundle.putSerializable("ORDERDETAILRESPOSE", orderDetailRespose);
                 startIntent("/user/ReplenishmentRequestActivity", bundle);
             }
-            if (state == 7) {
+        }
+        if (state == 7) {
 //                延迟收货
-                presenter.exception(CommentUtils.getInstance().getUserBean().getSessionId(), orderId);
-            }
+            presenter.exception(CommentUtils.getInstance().getUserBean().getSessionId(), orderId);
         }
     }
 
@@ -361,7 +361,8 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
     @Override
     public void orderDetail(OrderDetailRespose orderDetailRespose) {
         // Type and state from the response replace any type read from the intent extras. Both
-        // click handlers act only when type is 0.
+        // click handlers act only when type is 0, except on state 7, which any type may confirm or
+        // delay.
         type = orderDetailRespose.getType();
 
         state = orderDetailRespose.getState();
@@ -451,8 +452,8 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
 
 
         // Each non-empty proof URL becomes a type 1 entry, in the order 1, 2, 3. The add slot is
-        // appended only while the order is rejected (-1), because that is the only state where the
-        // proof can be replaced.
+        // appended only while the order is rejected (-1) and fewer than 3 pictures are shown, because
+        // that is the only state where the proof can be replaced.
         picBeanList.clear();
         if (orderDetailRespose.getPayproof() != null) {
             if (!TextUtils.isEmpty(orderDetailRespose.getPayproof().getPayProof1())) {
@@ -464,7 +465,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
             if (!TextUtils.isEmpty(orderDetailRespose.getPayproof().getPayProof3())) {
                 picBeanList.add(new PicBean(1, orderDetailRespose.getPayproof().getPayProof3()));
             }
-            if (state == -1) {
+            if (state == -1 && picBeanList.size() < 3) {
                 picBeanList.add(new PicBean(0, ""));
             }
         }
@@ -535,6 +536,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
         }
         tv_audit_time.setText(TextUtils.isEmpty(orderDetailRespose.getAuditTime()) ? "" : orderDetailRespose.getAuditTime());
         tv_fahuo_time.setText(TextUtils.isEmpty(orderDetailRespose.getDeliverTime()) ? "" : orderDetailRespose.getDeliverTime());
+        tv_shouhuo_time.setText(TextUtils.isEmpty(orderDetailRespose.getReceivingTime()) ? "" : orderDetailRespose.getReceivingTime());
         tv_creat_time.setText(orderDetailRespose.getCreateTime());
         tv_order_no.setText(orderDetailRespose.getOrderNo());
     }
