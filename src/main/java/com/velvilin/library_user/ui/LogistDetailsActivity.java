@@ -23,6 +23,7 @@ import com.velvilin.library_user.bean.LogistDetaiBean;
 import com.velvilin.library_user.net.UserNetUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class LogistDetailsActivity extends BaseActivity {
     @BindView(R.id.copy)
     ImageView copy;
     private LogistDetailAdapter adapter;
+    private Disposable disposable;
 
 
     @Override
@@ -69,7 +71,7 @@ public class LogistDetailsActivity extends BaseActivity {
         // Throws if the activity was started with no extras. getInt returns 0 when the key is
         // absent.
         int id = getIntent().getExtras().getInt("LOGISTID");
-        UserNetUtils.getMallApi().logisticsDetail(CommentUtils.getInstance().getUserBean().getSessionId(), id)
+        disposable = UserNetUtils.getMallApi().logisticsDetail(CommentUtils.getInstance().getUserBean().getSessionId(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseAppEntity<LogistDetaiBean>>() {
@@ -99,6 +101,14 @@ public class LogistDetailsActivity extends BaseActivity {
     @OnClick(R.id.register_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.copy)
