@@ -14,6 +14,7 @@ import com.velvilin.library_user.R;
 import com.velvilin.library_user.net.UserNetUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -23,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 public class MyCertificateActivity extends BaseActivity {
     private ImageView ivImage;
     private TextView tvEmpty;
+    private Disposable disposable;
 
     @Override
     public int getView() {
@@ -43,7 +45,7 @@ public class MyCertificateActivity extends BaseActivity {
     @Override
     public void getData() {
         UserBean user = CommentUtils.getInstance().getUserBean();
-        UserNetUtils.getMallApi().certDetail(user.getSessionId(), user.getMobile())
+        disposable = UserNetUtils.getMallApi().certDetail(user.getSessionId(), user.getMobile())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -55,5 +57,13 @@ public class MyCertificateActivity extends BaseActivity {
                         Glide.with(this).load("https://files.example/" + entity.getData().getImage()).into(ivImage);
                     }
                 }, throwable -> ToastUtils.showToast(mContext, throwable.getMessage()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
