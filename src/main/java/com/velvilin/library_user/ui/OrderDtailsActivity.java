@@ -370,7 +370,7 @@ public class OrderDtailsActivity extends BaseMvpActivity<OrderDetailsPresenter> 
                 picBeanList.add(new PicBean(0, ""));
             }
         } else {
-            if (type != -1 && type != 0 && type != 5) {
+            if (type != 2 && type != 7 && type != 8) {
                 picBeanList.add(new PicBean(0, ""));
             }
         }
