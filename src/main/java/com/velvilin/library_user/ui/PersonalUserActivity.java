@@ -26,6 +26,7 @@ import com.velvilin.library_user.R2;
 import com.velvilin.library_user.contract.PersonalUserContract;
 import com.velvilin.library_user.presenter.PersonalUserPresenter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,7 +128,7 @@ public class PersonalUserActivity extends BaseMvpActivity<PersonalUserPresenter>
                 // multiplied by the price.
                 int a = specListBean.getNum()*specListBean.getPackCount();
                 double b = bean.getGoods().getSalePrice();
-                num = num + a * b;
+                num = BigDecimal.valueOf(num).add(BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b))).doubleValue();
             }
         }
         money = "¥" + num;
