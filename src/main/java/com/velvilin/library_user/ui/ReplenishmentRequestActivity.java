@@ -285,8 +285,8 @@ public class ReplenishmentRequestActivity extends BaseMvpActivity<Replenishments
                 tv_money.setText("¥" + orderDetailRespose.getMoney());
             }
         }
-        // With exactly one group, that group is counted and listed whatever its title.
-        if (orderDetailRespose.getGoodsList().size() == 1) {
+        // With exactly one group of any other title, that group is counted and listed as well.
+        if (orderDetailRespose.getGoodsList().size() == 1 && !orderDetailRespose.getGoodsList().get(0).getTitle().equals("未发货")) {
             OrderDetailRespose.GoodDetailList list = orderDetailRespose.getGoodsList().get(0);
             for (OrderListBean bean : list.getList()) {
                 numbers = numbers + bean.getNum();
@@ -303,6 +303,7 @@ public class ReplenishmentRequestActivity extends BaseMvpActivity<Replenishments
 
         tv_audit_time.setText(TextUtils.isEmpty(orderDetailRespose.getAuditTime()) ? "" : orderDetailRespose.getAuditTime());
         tv_fahuo_time.setText(!TextUtils.isEmpty(orderDetailRespose.getDeliverTime()) ? orderDetailRespose.getDeliverTime() : "");
+        tv_shouhuo_time.setText(!TextUtils.isEmpty(orderDetailRespose.getReceivingTime()) ? orderDetailRespose.getReceivingTime() : "");
         tv_creat_time.setText(orderDetailRespose.getCreateTime());
         // Each time row is hidden when its time is empty.
         if (TextUtils.isEmpty(orderDetailRespose.getDeliverTime())) {
