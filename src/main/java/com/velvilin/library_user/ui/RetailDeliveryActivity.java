@@ -29,6 +29,7 @@ import com.velvilin.library_user.bean.RetailClientBean;
 import com.velvilin.library_user.contract.RetailDeliveryContract;
 import com.velvilin.library_user.presenter.RetailDeliveryPresenter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,10 +166,10 @@ public class RetailDeliveryActivity extends BaseMvpActivity<RetailDeliveryPresen
             GoodsDetailBean bean = list.get(i);
             for (int j = 0; j < bean.getSpecList().size(); j++) {
                 GoodsDetailBean.SpecListBean specListBean = bean.getSpecList().get(j);
-                // This is an int product; the price is applied in double afterwards.
+                // This is an int product; the price is applied afterwards.
                 int i1 = specListBean.getNum() * specListBean.getPackCount();
                 double price = bean.getGoods().getPrice();
-                d += i1 * price;
+                d = BigDecimal.valueOf(d).add(BigDecimal.valueOf(i1).multiply(BigDecimal.valueOf(price))).doubleValue();
 
             }
 
