@@ -283,6 +283,7 @@ public class StockShipmentsActivity extends BaseMvpActivity<StockShipmentsPresen
         tvAddress.setText(orderDetailRespons.getSheng() + orderDetailRespons.getShi() + orderDetailRespons.getQu() + orderDetailRespons.getAddress());
         tv_audit_time.setText((TextUtils.isEmpty(orderDetailRespons.getAuditTime()) ? "" : orderDetailRespons.getAuditTime()));
         tv_fahuo_time.setText((TextUtils.isEmpty(orderDetailRespons.getDeliverTime()) ? "" : orderDetailRespons.getDeliverTime()));
+        tv_shouhuo_time.setText((TextUtils.isEmpty(orderDetailRespons.getReceivingTime()) ? "" : orderDetailRespons.getReceivingTime()));
         tv_creat_time.setText(orderDetailRespons.getCreateTime());
         // Each time row is hidden when its value is empty. Rows that have a value keep their
         // layout default visibility.
