@@ -175,6 +175,10 @@ public class UpGradeActivity extends BaseMvpActivity<UpGradePresenter> implement
         } else {
             // Removing is a no-op when myLever is absent.
             listBeans.remove(myLever);
+            if (mlistBean == myLever) {
+                mlistBean = null;
+                tvSelectedLever.setText("");
+            }
         }
 
         adapter.notifyDataSetChanged();
