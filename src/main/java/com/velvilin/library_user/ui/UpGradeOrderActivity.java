@@ -116,9 +116,15 @@ public class UpGradeOrderActivity extends BaseMvpActivity<UpGradeOrderPresenter>
             if (TextUtils.isEmpty(etQian.getText())) {
                 return;
             }
-            // The text must parse as a double, because the check above only rules out empty input.
-            // The literal 1 is passed as given.
-            presenter.upgradeAudit(CommentUtils.getInstance().getUserBean().getSessionId(), auditDetails.getId(), 1, Double.parseDouble(etQian.getText().toString()));
+            // Text that does not parse as a double is ignored, because the check above only rules out
+            // empty input. The literal 1 is passed as given.
+            double qian;
+            try {
+                qian = Double.parseDouble(etQian.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            presenter.upgradeAudit(CommentUtils.getInstance().getUserBean().getSessionId(), auditDetails.getId(), 1, qian);
         }
     }
 }
