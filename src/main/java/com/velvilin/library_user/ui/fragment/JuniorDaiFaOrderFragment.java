@@ -168,7 +168,9 @@ public class JuniorDaiFaOrderFragment extends BaseMvpFragment<JuniorOrderPresent
     public void initView() {
         // Registered here and unregistered in onDestroy; registering this object a second time
         // makes EventBus throw.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMenu = new RecyclerView(getContext());
@@ -313,7 +315,8 @@ public class JuniorDaiFaOrderFragment extends BaseMvpFragment<JuniorOrderPresent
     public void getData() {
         // The order of this list fixes the menu positions, and the click handler and event() rely
         // on index 1. Only the first tab starts selected, and its sonState of -2 matches the
-        // setSonState(-2) below. Each call adds all six tabs again.
+        // setSonState(-2) below. Each call clears the list and adds all six tabs again.
+        teamMenuBeans.clear();
         teamMenuBeans.add(new TeamMenuBean(true, "全部", -2));
         teamMenuBeans.add(new TeamMenuBean("待审核", 0));
         teamMenuBeans.add(new TeamMenuBean("审核不通过", -1));
