@@ -172,14 +172,7 @@ public class UserFragment extends BaseMvpFragment<UserPresenter>implements UserC
     public void onEevent(UserEvent event){
         // Everything is read from the cached bean, not from the event, so the cache must be
         // updated before a UserEvent is posted or the old values are redrawn.
-        tvName.setText(CommentUtils.getInstance().getUserBean().getAccountUser().getNick());
-        if (CommentUtils.getInstance().getUserBean().getType() == 1) {
-            tvLever.setText(CommentUtils.getInstance().getUserBean().getBrand());
-        } else {
-            tvLever.setText(CommentUtils.getInstance().getUserBean().getLevelName());
-        }
-        Glide.with(this).load("https://cdn.example/" + CommentUtils.getInstance().getUserBean().getAccountUser().getAvatar()).into(tvPic);
-
+        showUserInfo(CommentUtils.getInstance().getUserBean());
     }
     /**
      * Any RefreshUserBean post reruns both requests for as long as this fragment stays registered,
