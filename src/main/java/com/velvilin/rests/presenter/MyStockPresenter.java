@@ -28,8 +28,8 @@ public class MyStockPresenter extends BasePresenter<MyStockContact.View> impleme
     public void stockRecord(String sesstionID, int pageSize, int type, boolean isRefresh) {
 
         // Refresh restarts at page 1, and otherwise the counter advances before the request: 1,
-        // then 2 and 3 on load-more. The counter has already moved even if the request later
-        // fails.
+        // then 2 and 3 on load-more. If a load-more request fails, the counter is moved back so
+        // a retry asks for the same page.
         if (isRefresh) {
             recordNum = 1;
         } else {
@@ -48,6 +48,9 @@ public class MyStockPresenter extends BasePresenter<MyStockContact.View> impleme
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (!isRefresh) {
+                            recordNum--;
+                        }
                         getView().showMessage(throwable.getMessage());
                     }
                 });
@@ -73,7 +76,9 @@ public class MyStockPresenter extends BasePresenter<MyStockContact.View> impleme
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                         getView().showMessage(throwable.getMessage());
                     }
                 });
