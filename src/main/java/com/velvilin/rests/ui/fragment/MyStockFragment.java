@@ -63,11 +63,16 @@ public class MyStockFragment extends BaseFragment {
     @Override
     public void getData() {
         transaction = getChildFragmentManager().beginTransaction();
+        if (stockListFragment == null) {
+            stockListFragment = (StockListFragment) getChildFragmentManager().findFragmentByTag("stock_total");
+            stockOutRecordFragment = (StockRecordFragment) getChildFragmentManager().findFragmentByTag("stock_out");
+            stockInRecordFragment = (StockRecordFragment) getChildFragmentManager().findFragmentByTag("stock_in");
+        }
         // The total page is added only once, so a repeated getData does not stack a second copy in
         // fl_conten.
         if (stockListFragment == null) {
             stockListFragment = new StockListFragment();
-            transaction.add(R.id.fl_conten, stockListFragment);
+            transaction.add(R.id.fl_conten, stockListFragment, "stock_total");
         }
         showFragment = stockListFragment;
         transaction.commit();
@@ -95,14 +100,14 @@ public class MyStockFragment extends BaseFragment {
                 stockOutRecordFragment = new StockRecordFragment(1);
                 // Pages are added on first use, which also shows them. Later clicks only show the
                 // existing page.
-                transaction.add(R.id.fl_conten, stockOutRecordFragment);
+                transaction.add(R.id.fl_conten, stockOutRecordFragment, "stock_out");
             } else {
                 transaction.show(stockOutRecordFragment);
             }
         } else if (i == R.id.rb_stock_ruku) {
             if (stockInRecordFragment == null) {
                 stockInRecordFragment = new StockRecordFragment(0);
-                transaction.add(R.id.fl_conten, stockInRecordFragment);
+                transaction.add(R.id.fl_conten, stockInRecordFragment, "stock_in");
             } else {
                 transaction.show(stockInRecordFragment);
             }
