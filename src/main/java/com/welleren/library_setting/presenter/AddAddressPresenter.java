@@ -79,7 +79,7 @@ public class AddAddressPresenter  extends BasePresenter<AddAddressContact.View>
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        getView().showMessage(throwable.getMessage());
                     }
                 });
     }
