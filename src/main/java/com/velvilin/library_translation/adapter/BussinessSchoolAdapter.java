@@ -12,6 +12,7 @@ import com.example.library_comment.bean.ClassListBean;
 import com.example.library_comment.utils.CommentUtils;
 import com.velvilin.base.net.bean.BaseAppEntity;
 import com.velvilin.base.ui.mvp.base.adapter.BaseAdapter;
+import com.velvilin.base.util.ToastUtils;
 import com.velvilin.library_translation.R;
 import com.velvilin.library_translation.bean.PeoPleBean;
 import com.velvilin.library_translation.net.TranslationNetUtils;
@@ -109,11 +110,11 @@ public class BussinessSchoolAdapter extends BaseAdapter<ClassListBean.ListBean> 
                             }
                         }, new Consumer<Throwable>() {
                             // Supplying an error consumer keeps RxJava from raising
-                            // OnErrorNotImplementedException. On failure nothing is shown and the
-                            // views stay unchanged.
+                            // OnErrorNotImplementedException. On failure its message is shown and
+                            // the views stay unchanged.
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                ToastUtils.showToast(getContext(), throwable.getMessage());
                             }
                         });
             }
@@ -140,7 +141,7 @@ public class BussinessSchoolAdapter extends BaseAdapter<ClassListBean.ListBean> 
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                ToastUtils.showToast(getContext(), throwable.getMessage());
                             }
                         });
             }
