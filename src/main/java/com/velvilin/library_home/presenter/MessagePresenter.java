@@ -28,8 +28,8 @@ public class MessagePresenter extends BasePresenter<MessageContact.View> impleme
 
     @Override
     public void getMessagePage(String sessionId, int type, final boolean isRefresh) {
-        // Refresh resets to page 1. Otherwise the counter advances before the request and is not
-        // stepped back if the request fails. For example, a refresh loads page 1, then two
+        // Refresh resets to page 1. Otherwise the counter advances before the request and is
+        // stepped back if a load-more fails. For example, a refresh loads page 1, then two
         // load-mores load pages 2 and 3.
         if (isRefresh) {
             pageNumber = 1;
@@ -49,6 +49,9 @@ public class MessagePresenter extends BasePresenter<MessageContact.View> impleme
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (!isRefresh) {
+                            pageNumber--;
+                        }
                         getView().showMessage(throwable.getMessage());
                     }
                 });

@@ -54,7 +54,7 @@ public class SchoolDiscussPresenter extends
 
   /**
    * Refresh and load-more send the same request with page size 10 and type 6; they differ only
-   * through getCurrentPage(). Failures are ignored and the callback is never invoked.
+   * through getCurrentPage(). A failure goes to the callback's onFail.
    */
   @Override
   public void onRefresh(final RequestCallback<DiscussListBean.ListBean> callback) {
@@ -72,7 +72,7 @@ public class SchoolDiscussPresenter extends
         }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
-
+            callback.onFail(throwable.getMessage());
           }
         });
   }
@@ -93,7 +93,7 @@ public class SchoolDiscussPresenter extends
         }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
-
+            callback.onFail(throwable.getMessage());
           }
         });
   }
