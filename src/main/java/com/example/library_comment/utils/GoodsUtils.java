@@ -4,6 +4,7 @@ import com.example.library_comment.bean.GoodsDetailBean;
 import com.example.library_comment.bean.StockSpecBean;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -91,7 +92,7 @@ public class GoodsUtils {
             if (goodsSpecListBean.getNum() != 0)
                 goodTotalNum += goodsSpecListBean.getNum() * goodsSpecListBean.getPackCount();
         }
-        String priceNew = "\u00a5" + price + "x" + goodTotalNum + "=\u00a5" + (price * goodTotalNum);
+        String priceNew = "\u00a5" + price + "x" + goodTotalNum + "=\u00a5" + BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(goodTotalNum)).doubleValue();
         return priceNew;
     }
 

@@ -27,6 +27,7 @@ import com.velvilin.library_purchase_mall.contract.ConfirmOrderContact;
 import com.velvilin.library_purchase_mall.presenter.ConfirmOrderPresenter;
 import com.velvilin.library_purchase_mall.utils.CarUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,7 +154,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
         double money = 0.0;
         if (goodsDetailBean != null) {
             for (int i = 0; i < carBeanList.size(); i++) {
-                money = money + (carBeanList.get(i).getNum() * carBeanList.get(i).getSpecPrice());
+                money = BigDecimal.valueOf(money).add(BigDecimal.valueOf(carBeanList.get(i).getSpecPrice()).multiply(BigDecimal.valueOf(carBeanList.get(i).getNum()))).doubleValue();
             }
             tvMoney.setText(String.valueOf(money));
         } else {
