@@ -56,5 +56,7 @@ public class BonusAdapter extends BaseAdapter<BonusBean> {
                 }
             }
         });
+        // A recycled row starts collapsed, whatever its previous item showed.
+        checkBox.setChecked(false);
     }
 }

@@ -53,5 +53,7 @@ public class PerformanceAdapter extends BaseAdapter<PerformanceBean> {
 
             }
         });
+        // A recycled row starts collapsed, whatever its previous item showed.
+        checkBox.setChecked(false);
     }
 }

@@ -54,5 +54,7 @@ public class PerformanceDetailAdapter extends BaseAdapter<PerformanceDetailRespo
 
             }
         });
+        // A recycled row starts collapsed, whatever its previous item showed.
+        checkBox.setChecked(false);
     }
 }
