@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,10 +25,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dueeeke.videoplayer.player.VideoView;
+import com.example.library_comment.bean.PicBean;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvilin.library_home.adapter.MaterialAdapter;
+import com.velvilin.library_home.adapter.MaterialListPic2Adapter;
 import com.velvilin.library_home.bean.MaterialPageBean;
 import com.velvilin.library_home.ui.CreatMaterialActivity;
 import com.velvilin.library_home.ui.HomeActivity;
@@ -59,6 +62,17 @@ public class MaterialTest extends HomeTestBase {
 
     private static RecyclerView popupList() {
         return latestPopup().findViewById(R.id.rv_list);
+    }
+
+    /** Picks a red and a blue picture through the grid's first tile, the add tile of a new post. */
+    private static void pickRedAndBlue(CreatMaterialActivity create) {
+        tapRow(create.findViewById(R.id.rv_pic), 0);
+        latestPopup().findViewById(R.id.tv_pic).performClick();
+        Intent picker = nextStarted(create);
+        Intent picked = new Intent().setData(galleryItem(png(Color.RED)));
+        picked.setClipData(ClipData.newRawUri(null, picked.getData()));
+        picked.getClipData().addItem(new ClipData.Item(galleryItem(png(Color.BLUE))));
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, picked);
     }
 
     private final List<ActivityController<MaterialSharingActivity>> feeds = new ArrayList<>();
@@ -93,13 +107,7 @@ public class MaterialTest extends HomeTestBase {
         click(create, R.id.tv_upload);
         assertEquals("请添加素材", toast());
 
-        tapRow(create.findViewById(R.id.rv_pic), 0);
-        latestPopup().findViewById(R.id.tv_pic).performClick();
-        Intent picker = nextStarted(create);
-        Intent picked = new Intent().setData(galleryItem(png(Color.RED)));
-        picked.setClipData(ClipData.newRawUri(null, picked.getData()));
-        picked.getClipData().addItem(new ClipData.Item(galleryItem(png(Color.BLUE))));
-        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, picked);
+        pickRedAndBlue(create);
         click(create, R.id.tv_upload);
         waitUntil("the post", create::isFinishing);
         assertEquals("上传成功", toast());
@@ -163,6 +171,25 @@ public class MaterialTest extends HomeTestBase {
         assertEquals(1, mine.get("itemType").getAsInt());
         assertEquals(4, mine.get("secondMaterialId").getAsInt());
         assertTrue(mine.get("video").getAsString().endsWith(".mp4"));
+    }
+
+    /** Leaving the video chooser without a pick keeps the pictures' grid: a deleted picture leaves one add tile. */
+    @Test
+    public void aCancelledVideoChooserLeavesOneAddTileAfterADeletion() {
+        HomeActivity home = logInHome(BRAND_MOBILE, BRAND_PASSWORD);
+        CreatMaterialActivity create = openPath(home, "/home/CreatMaterialActivity", null);
+        RecyclerView grid = create.findViewById(R.id.rv_pic);
+        pickRedAndBlue(create);
+        assertEquals(3, count(grid));
+        tapRow(grid, 2);
+        latestPopup().findViewById(R.id.tv_video).performClick();
+        shadowOf(create).receiveResult(nextStarted(create), Activity.RESULT_CANCELED, null);
+        row(grid, 0).findViewById(R.id.iv_delet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<PicBean> tiles = ((MaterialListPic2Adapter) grid.getAdapter()).getData();
+        assertEquals(2, tiles.size());
+        assertEquals(1, tiles.get(0).getType());
+        assertEquals(0, tiles.get(1).getType());
     }
 
     @Test

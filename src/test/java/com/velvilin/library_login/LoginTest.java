@@ -3,6 +3,7 @@ package com.velvilin.library_login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -16,6 +17,9 @@ import com.velvilin.library_login.ui.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 /** L6 login by mobile and password, L17 switching the API server. */
 public class LoginTest extends AppTestBase {
@@ -41,6 +45,21 @@ public class LoginTest extends AppTestBase {
         assertEquals("密码错误", toast());
         assertFalse(login.isFinishing());
         assertNull(SharedPreferencesUtil.getInstance().getString("SESSIONID"));
+    }
+
+    /** A QQ login while the server can't be reached shows why instead of doing nothing. */
+    @Test
+    public void qqLoginWithTheServerUnreachableShowsAMessage() throws IOException {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        SharedPreferencesUtil.getInstance().putString(StringKey.BASE_API, "http://127.0.0.1:" + closedPort + "/imMall/api/");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.iv_qq);
+        waitUntil("a message", () -> toast() != null);
+        assertTrue(toast(), toast().contains("127.0.0.1:" + closedPort));
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.example.library_comment.utils.CommentUtils;
 
@@ -24,7 +26,10 @@ import com.velvilin.library_login.ui.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** L1 first-run consent, L4 guide, L5 auto-login. */
 public class SplashTest extends AppTestBase {
@@ -65,6 +70,23 @@ public class SplashTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         follow(splash, LoginActivity.class);
+    }
+
+    /** The countdown's skip label can be tapped: it opens login at once, and the countdown opens nothing after. */
+    @Test
+    public void skipDuringTheCountdownOpensLoginAtOnceAndNothingAfter() {
+        notFirstRun();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        TextView skip = splash.findViewById(R.id.tv_time);
+        waitUntil("the countdown", () -> skip.getText().toString().matches("\\d跳过"));
+        assertTrue("the skip label takes taps", skip.isEnabled());
+        click(splash, R.id.tv_time);
+        assertTrue(splash.isFinishing());
+        follow(splash, LoginActivity.class);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull("the countdown opens nothing more", shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -24,6 +24,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /** U5 subordinates' orders, U6 audit and shipping (H18 the express details), U7 shipped-order detail, U8 restock, U9 shipping from stock. */
 public class JuniorOrdersTest extends OrderTestBase {
     private static final String WARNING = "库存不足，已生成预警订单";
@@ -199,6 +203,22 @@ public class JuniorOrdersTest extends OrderTestBase {
         click(refused, R.id.btn_second);
         waitUntil("the upload", refused::isFinishing);
         assertEquals(0, detail(seller, refusedId).get("state").getAsInt());
+    }
+
+    /** A refused order whose buyer sent three proof pictures shows the three and no slot to add a fourth. */
+    @Test
+    public void refusedOrderWithThreeProofsOffersNoFourthSlot() {
+        int id = order(buyer, 1, 11, 1);
+        RequestBody picture = RequestBody.create(MediaType.parse("image/png"), png(Color.RED));
+        send("order/updatePayPoof", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("sessionId", buyer).addFormDataPart("orderId", String.valueOf(id))
+                .addFormDataPart("payProof1", "1.png", picture).addFormDataPart("payProof2", "2.png", picture)
+                .addFormDataPart("payProof3", "3.png", picture).build());
+        post("order/audit", "sessionId", seller, "orderId", String.valueOf(id), "state", "-1");
+        logInApp(dealer);
+        JuniorOrderFahuoDtailsActivity refused = open("/user/JuniorOrderFahuoDtailsActivity", "ORDERID", id);
+        waitUntil("the detail", () -> text(refused, R.id.tv_title).equals("审核不通过"));
+        assertEquals(3, count(refused.findViewById(R.id.rv_pic)));
     }
 
     /** An order of the customer's, passed by the dealer; returns its id. */

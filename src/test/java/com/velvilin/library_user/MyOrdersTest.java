@@ -20,6 +20,7 @@ import com.velvilin.library_user.ui.LogisticsActivity;
 import com.velvilin.library_user.ui.MyOdersActivity;
 import com.velvilin.library_user.ui.OrderDtailsActivity;
 import com.velvilin.library_user.ui.PictureUploadActivity;
+import com.welleren.library_setting.ui.PersonalInfomationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,25 @@ public class MyOrdersTest extends OrderTestBase {
         click(home, R.id.ll_mydaishou);
         MyOdersActivity orders = next(home, MyOdersActivity.class);
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp_order)).getCurrentItem());
+    }
+
+    /** A retail customer's profile tab shows the retail label, and still does after a profile change is saved. */
+    @Test
+    public void retailCustomerKeepsTheRetailLabelAfterSavingTheProfile() {
+        String retail = newRetail(dealer);
+        order(session(retail), 1, 11, 1);
+        notFirstRun();
+        HomeActivity home = next(logIn(retail, PASSWORD), HomeActivity.class);
+        click(home, R.id.rb_user);
+        waitUntil("the fetched profile", () -> home.findViewById(R.id.tv_mydiafa_num).getVisibility() == View.VISIBLE);
+        assertEquals("零售客户", text(home, R.id.tv_lever));
+        click(home, R.id.fl_user);
+        PersonalInfomationActivity profile = next(home, PersonalInfomationActivity.class);
+        type(profile, R.id.et_name, "小顾");
+        click(profile, R.id.tv_save);
+        waitUntil("the profile saved", profile::isFinishing);
+        assertEquals("小顾", text(home, R.id.tv_name));
+        assertEquals("零售客户", text(home, R.id.tv_lever));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velvilin.library_user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,6 +14,10 @@ import com.velvilin.library_user.ui.MyTeamActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** U17, U18, U21: my team by son brand and by level, a member's detail, my certificate. */
 public class TeamTest extends DealerTestBase {
@@ -67,6 +72,24 @@ public class TeamTest extends DealerTestBase {
         RecyclerView lower = detail.findViewById(R.id.rv_list);
         assertEquals(1, count(lower));
         assertEquals("丁", text(row(lower, 0), R.id.tv_name));
+    }
+
+    /** A dealer at the lowest level sees an empty level list on the by-level page, and no error. */
+    @Test
+    public void theLowestLevelHasNoLevelsBelowIt() {
+        signIn(first);
+        ShadowToast.reset();
+        // one io thread: the level list, asked for first, is answered before the team count
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
+        try {
+            MyTeamActivity team = open("/user/MyTeamActivity");
+            View byLevel = team.getSupportFragmentManager().getFragments().get(1).requireView();
+            waitUntil("the team count", () -> text(byLevel, R.id.tv_total_num).equals("1"));
+            assertEquals(0, count(byLevel.findViewById(R.id.rv_menu)));
+            assertNull(toast());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -53,6 +54,26 @@ public class UpgradeTest extends DealerTestBase {
                 form(user().getSessionId()).add("sonBrandIds", "2").add("levelId", "2")));
     }
 
+    /** My own level, picked while a brand I don't act for is ticked, is dropped again when that brand is unticked. */
+    @Test
+    public void ownLevelIsDroppedWithTheBrandItWasOfferedFor() {
+        signIn(dealer("申请人", invitationFor("2")));
+        UpGradeActivity upgrade = open("/user/UpGradeActivity");
+        RecyclerView brands = upgrade.findViewById(R.id.rv_content);
+        RecyclerView levels = upgrade.findViewById(R.id.iv_list);
+        waitUntil("the brands and levels", () -> count(brands) == 2 && count(levels) == 5);
+        row(brands, 1).findViewById(R.id.cb_check).performClick();
+        assertEquals(6, count(levels));
+        click(upgrade, R.id.tv_selected_lever);
+        row(levels, 0).performClick();
+        assertEquals("特约经销商", text(upgrade, R.id.tv_selected_lever));
+
+        row(brands, 1).findViewById(R.id.cb_check).performClick();
+        assertEquals(5, count(levels));
+        assertEquals("", text(upgrade, R.id.tv_selected_lever));
+        assertFalse(upgrade.findViewById(R.id.btn_commit).isClickable());
+    }
+
     @Test
     public void subordinatesAreApprovedWithAFeeOrRejected() {
         String leader = dealer("上级", BRAND_INVITATION);
@@ -76,6 +97,9 @@ public class UpgradeTest extends DealerTestBase {
         click(audit, R.id.tv_agree);
         confirm();
         UpGradeOrderActivity order = track(launch(delivered(nextStarted(audit))));
+        click(order, R.id.tv_ok);
+        assertFalse(order.isFinishing());
+        type(order, R.id.et_qian, ".");
         click(order, R.id.tv_ok);
         assertFalse(order.isFinishing());
         type(order, R.id.et_qian, "1000");
@@ -146,6 +170,13 @@ public class UpgradeTest extends DealerTestBase {
     private static void listed(View page, BooleanSupplier shown) {
         SmartRefreshLayout smart = page.findViewById(R.id.smart);
         waitUntil("the list", () -> shown.getAsBoolean() && smart.getState() == RefreshState.None);
+    }
+
+    /** A new dealer invitation of the brand for its lowest level and the son brands given ("2"), as its invite page makes one. */
+    private String invitationFor(String sonBrandIds) {
+        String link = post("share/invitationUser", form(session(BRAND_MOBILE, BRAND_PASSWORD)).add("type", "0")
+                .add("levelId", "6").add("sonBrandIds", sonBrandIds).build()).getAsJsonObject("data").get("path").getAsString();
+        return Uri.parse(link).getQueryParameter("invitationCode");
     }
 
     private void apply(String mobile, int levelId) {
