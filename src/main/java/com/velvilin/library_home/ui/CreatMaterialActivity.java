@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -130,7 +131,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
                     View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_select_video_pic, null);//popwindown添加布局
                     handleLogic(contentView);
                     popWindow = new CustomPopWindow.PopupWindowBuilder(mContext)
-                            .size(-1, -2)
+                            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             .setView(contentView)//显示的布局，还可以通过设置一个View
                             .enableBackgroundDark(true)//设置半透明背景
                             .create().showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -228,7 +229,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
                             .openGallery(PictureMimeType.ofVideo())
                             .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else if (id == R.id.tv_pic) {
                     isVideo = false;
                     // The limit counts every current entry, including the add tile. With the add
@@ -244,7 +245,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
                             .synOrAsy(true)
                             .imageSpanCount(4)
                             .selectionMode(PictureConfig.MULTIPLE)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         };
@@ -257,8 +258,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 is the request code that both pickers in handleLogic use.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 List<PicBean> picList = new ArrayList<>();
@@ -447,7 +447,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
         });
         contentView.findViewById(R.id.tv_quxiao).setOnClickListener(listener);
         TypePopWindow = new CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setView(contentView)//显示的布局，还可以通过设置一个View
                 .enableBackgroundDark(true)//设置半透明背景
                 .create().showAtLocation(ll_material_type, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -484,7 +484,7 @@ public class CreatMaterialActivity extends BaseMvpActivity<CreatMaterialPresente
         });
         contentView.findViewById(R.id.tv_quxiao).setOnClickListener(listener);
         SonTypePopWindow = new CustomPopWindow.PopupWindowBuilder(mContext)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setView(contentView)//显示的布局，还可以通过设置一个View
                 .enableBackgroundDark(true)//设置半透明背景
                 .create().showAtLocation(ll_material_type, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);

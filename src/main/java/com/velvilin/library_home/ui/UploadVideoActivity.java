@@ -31,6 +31,7 @@ import com.example.library_comment.dialog.QueRenDialog;
 import com.example.library_comment.utils.CommentUtils;
 import com.example.zhouwei.library.CustomPopWindow;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velvilin.base.glide.GlideEngine;
@@ -192,13 +193,13 @@ public class UploadVideoActivity extends BaseMvpActivity<UploadVideoPresenter> i
                 }
 
                 if (v.getId() == R.id.tv_video) {
-                    // Request code 188 must match the case in onActivityResult. maxSelectNum(1)
+                    // Request code CHOOSE_REQUEST must match the case in onActivityResult. maxSelectNum(1)
                     // keeps the result to a single video.
                     PictureSelector.create(UploadVideoActivity.this)
                             .openGallery(PictureMimeType.ofVideo())
                             .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
 
             }
@@ -289,7 +290,7 @@ public class UploadVideoActivity extends BaseMvpActivity<UploadVideoPresenter> i
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Marks unsaved changes so that the back button asks for confirmation.
                     isChangeVideo = true;
 

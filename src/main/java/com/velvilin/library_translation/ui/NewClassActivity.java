@@ -211,8 +211,7 @@ public class NewClassActivity extends BaseMvpActivity<NewClassPresenter> impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code passed to forResult by the cover picker.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectListPic = PictureSelector.obtainMultipleResult(data);
             if (selectListPic.size() > 0) {
                 // The compressed path is read because the picker is configured with
@@ -366,7 +365,7 @@ public class NewClassActivity extends BaseMvpActivity<NewClassPresenter> impleme
             startIntent("/translation/SearchUserActivity");
         } else if (id == R.id.iv_fengmian) {
             // Picks exactly one image (min and max 1), compressed at quality 30. The result
-            // arrives in onActivityResult under 188.
+            // arrives in onActivityResult under CHOOSE_REQUEST.
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
@@ -377,7 +376,7 @@ public class NewClassActivity extends BaseMvpActivity<NewClassPresenter> impleme
                     .minSelectNum(1)
                     .imageSpanCount(4)// 每行显示个数
                     .selectionMode(PictureConfig.MULTIPLE)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (id == R.id.iv_delet) {
             // Clearing fengmianUrl makes a new course fail the cover check until another image is
             // picked.

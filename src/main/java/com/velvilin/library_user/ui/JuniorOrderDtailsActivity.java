@@ -185,7 +185,7 @@ public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPrese
                             .synOrAsy(true)
                             .imageSpanCount(4)// 每行显示个数
                             .selectionMode(PictureConfig.MULTIPLE)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     PicBean picBean = picBeanList.get(position);
                     picBean.setGengxin(materialListPicAdapter.isDelete());
@@ -344,8 +344,7 @@ public class JuniorOrderDtailsActivity extends BaseMvpActivity<OrderDetailsPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the request code passed to forResult in the picker click handler.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
             List<PicBean> picBeanListnew = new ArrayList<>();
             for (int i = 0; i < localMediaList.size(); i++) {

@@ -155,7 +155,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
                             .minSelectNum(1)
                             .imageSpanCount(4)
                             .selectionMode(PictureConfig.MULTIPLE)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         });
@@ -323,7 +323,7 @@ public class JuniorOrderFahuoDtailsActivity extends BaseMvpActivity<OrderDetails
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks leave the picture list unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> res = PictureSelector.obtainMultipleResult(data);
                 List<PicBean> picBeans = new ArrayList<>();
                 for (int i = 0; i < res.size(); i++) {

@@ -1,5 +1,6 @@
 package com.velvilin.library_user.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ import com.example.library_comment.bean.PicBean;
 import com.example.library_comment.event.EventBackList;
 import com.example.library_comment.utils.CommentUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.velvilin.base.glide.GlideEngine;
@@ -175,7 +177,7 @@ public class OrderDtailsActivity extends BaseMvpActivity<OrderDetailsPresenter> 
                             .synOrAsy(true)//压缩开启同步true或异步false
                             .imageSpanCount(4)// 每行显示个数 int
                             .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     PicBean bean = picBeanList.get(position);
                     // Posted sticky so the upload screen can read it after it starts; the
@@ -241,9 +243,7 @@ public class OrderDtailsActivity extends BaseMvpActivity<OrderDetailsPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, and 188 matches the request code passed to forResult in the grid click
-        // handler.
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<PicBean> bean = new ArrayList<>();
             for (int i = 0; i < selectList.size(); i++) {

@@ -145,7 +145,7 @@ public class ReplenishmentRequestActivity extends BaseMvpActivity<Replenishments
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Tapping the add tile opens the picker for exactly one image. The result arrives
-                // in onActivityResult under request code 188.
+                // in onActivityResult under request code CHOOSE_REQUEST.
                 if (picBeanList.get(position).getType() == 0) {
                     PictureSelector.create(ReplenishmentRequestActivity.this)
                             .openGallery(PictureMimeType.ofImage())
@@ -157,7 +157,7 @@ public class ReplenishmentRequestActivity extends BaseMvpActivity<Replenishments
                             .synOrAsy(true)
                             .imageSpanCount(4)
                             .selectionMode(PictureConfig.MULTIPLE)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     PicBean picBean = picBeanList.get(position);
                     picBean.setGengxin(materialListPicAdapter.isDelete());
@@ -242,7 +242,7 @@ public class ReplenishmentRequestActivity extends BaseMvpActivity<Replenishments
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 List<PicBean> picBeans = new ArrayList<>();
                 for (int i = 0; i < localMedia.size(); i++) {

@@ -233,7 +233,7 @@ public class PersonalInfomationActivity extends BaseMvpActivity<PersonalPresente
     public void onViewClicked() {
         KeyboardUtils.hideKeyboard(etName);
         // Single-image pick with a square, circle-masked crop and compression quality 30 out of
-        // 100. Request code 188 must match the case in onActivityResult.
+        // 100. Request code CHOOSE_REQUEST must match the case in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -249,7 +249,7 @@ public class PersonalInfomationActivity extends BaseMvpActivity<PersonalPresente
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                 .circleDimmedLayer(true)// 是否圆形裁剪 true or false
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class PersonalInfomationActivity extends BaseMvpActivity<PersonalPresente
         // A cancelled pick leaves avatar and the shown image unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Single selection mode yields one item, so index 0 is the pick. With cropping
