@@ -1,6 +1,5 @@
 package com.velvilin.library_home.presenter;
 
-import com.example.library_comment.bean.LeverBean;
 import com.example.library_comment.bean.LiveResposeBean;
 import com.example.library_comment.bean.UpgradeLeverListBean;
 import com.example.library_comment.net.CommonNetUtils;
@@ -65,7 +64,7 @@ public class InviteFriendsPresenter extends BasePresenter<InviteFriendsContact.V
                 .subscribe(new Consumer<BaseAppEntity<LiveResposeBean>>() {
                     @Override
                     public void accept(BaseAppEntity<LiveResposeBean> liveResposeBeanBaseAppEntity) throws Exception {
-                        ((LeverBean) liveResposeBeanBaseAppEntity.getData().getList().get(0)).setSelect(true);
+                        liveResposeBeanBaseAppEntity.getData().getList().get(0).setSelect(true);
                         // The first entry has just been marked selected, which assumes it is a
                         // LeverBean. On an empty list get(0) throws, and RxJava passes that to the
                         // error consumer below, which shows its message.

@@ -1,6 +1,5 @@
 package com.velvilin.library_user.presenter;
 
-import com.example.library_comment.bean.LeverBean;
 import com.example.library_comment.bean.LiveResposeBean;
 import com.example.library_comment.net.CommonNetUtils;
 import com.velvilin.base.net.bean.BaseAppEntity;
@@ -60,7 +59,7 @@ public class MyTeamBrandPresenter extends BasePresenter<MyTeamBrandContract.View
             @Override
             public void accept(BaseAppEntity<LiveResposeBean> liveResposeBeanBaseAppEntity) throws Exception {
                 // preselect the first brand
-                ((LeverBean) liveResposeBeanBaseAppEntity.getData().getList().get(0)).setSelect(true);
+                liveResposeBeanBaseAppEntity.getData().getList().get(0).setSelect(true);
                 // The same list object with the first entry already marked is what the view
                 // receives, so the view can read the default choice from it.
                 getView().setLeverList(liveResposeBeanBaseAppEntity.getData().getList());

@@ -1,6 +1,5 @@
 package com.velvilin.library_user.presenter;
 
-import com.example.library_comment.bean.LeverBean;
 import com.example.library_comment.bean.LiveResposeBean;
 import com.example.library_comment.net.CommonNetUtils;
 import com.velvilin.base.net.bean.BaseAppEntity;
@@ -42,7 +41,7 @@ public class MyTeamLevePresenter extends BasePresenter<MyTeamLeveContract.View> 
             public void accept(BaseAppEntity<LiveResposeBean> liveResposeBeanBaseAppEntity) throws Exception {
                 // preselect the first level
                 if (!liveResposeBeanBaseAppEntity.getData().getList().isEmpty()) {
-                    ((LeverBean) liveResposeBeanBaseAppEntity.getData().getList().get(0)).setSelect(true);
+                    liveResposeBeanBaseAppEntity.getData().getList().get(0).setSelect(true);
                 }
                 // The view receives the list with its first entry already marked as selected.
                 getView().setLeverList(liveResposeBeanBaseAppEntity.getData().getList());
