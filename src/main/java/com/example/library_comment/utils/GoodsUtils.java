@@ -92,8 +92,7 @@ public class GoodsUtils {
             if (goodsSpecListBean.getNum() != 0)
                 goodTotalNum += goodsSpecListBean.getNum() * goodsSpecListBean.getPackCount();
         }
-        String priceNew = "\u00a5" + price + "x" + goodTotalNum + "=\u00a5" + BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(goodTotalNum)).doubleValue();
-        return priceNew;
+        return "\u00a5" + price + "x" + goodTotalNum + "=\u00a5" + BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(goodTotalNum)).doubleValue();
     }
 
 

@@ -105,8 +105,7 @@ public class BussinessSchoolAdapter extends BaseAdapter<ClassListBean.ListBean> 
                                     helper.getView(R.id.item_dy).setVisibility(View.GONE);
                                     helper.getView(R.id.item_ydy).setVisibility(View.VISIBLE);
                                 }
-                                Toast toast = Toast.makeText(getContext(), "已订阅", Toast.LENGTH_LONG);
-                                toast.show();
+                                Toast.makeText(getContext(), "已订阅", Toast.LENGTH_LONG).show();
                             }
                         }, new Consumer<Throwable>() {
                             // Supplying an error consumer keeps RxJava from raising
@@ -135,8 +134,7 @@ public class BussinessSchoolAdapter extends BaseAdapter<ClassListBean.ListBean> 
                                     helper.getView(R.id.item_dy).setVisibility(View.VISIBLE);
                                     helper.getView(R.id.item_ydy).setVisibility(View.GONE);
                                 }
-                                Toast toast = Toast.makeText(getContext(), "取消订阅", Toast.LENGTH_LONG);
-                                toast.show();
+                                Toast.makeText(getContext(), "取消订阅", Toast.LENGTH_LONG).show();
                             }
                         }, new Consumer<Throwable>() {
                             @Override

@@ -100,7 +100,6 @@ public class CommpayProfileFrgament extends BaseMvpFragment<CompanyProfilePresen
                 "<style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style>"
                 + "</head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 }
