@@ -58,10 +58,10 @@ public class GoodsPop extends PopupWindow {
                 // Dismisses before checking which view was tapped, so both close and confirm hide
                 // the popup.
                 dismiss();
-                int i1 = view.getId();
-                if (i1 == R.id.iv_close) {
+                int id = view.getId();
+                if (id == R.id.iv_close) {
 
-                } else if (i1 == R.id.tv_queding) {
+                } else if (id == R.id.tv_queding) {
                     // Replaces the bean's spec list with the list the adapter edited, so both
                     // receivers below see the chosen quantities.
                     goodsDetailBean.setSpecList(listBeans);

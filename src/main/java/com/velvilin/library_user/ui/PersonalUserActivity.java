@@ -119,19 +119,19 @@ public class PersonalUserActivity extends BaseMvpActivity<PersonalUserPresenter>
      */
     private String getMoney(){
         String money;
-        double num=0d;
+        double total=0d;
         for (int i=0;i<list.size();i++){
             GoodsDetailBean bean = list.get(i);
             for (int j=0;j<bean.getSpecList().size();j++){
                 GoodsDetailBean.SpecListBean specListBean = bean.getSpecList().get(j);
                 // The product is taken in int, so it wraps past Integer.MAX_VALUE before it is
                 // multiplied by the price.
-                int a = specListBean.getNum()*specListBean.getPackCount();
-                double b = bean.getGoods().getSalePrice();
-                num = BigDecimal.valueOf(num).add(BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b))).doubleValue();
+                int units = specListBean.getNum()*specListBean.getPackCount();
+                double price = bean.getGoods().getSalePrice();
+                total = BigDecimal.valueOf(total).add(BigDecimal.valueOf(units).multiply(BigDecimal.valueOf(price))).doubleValue();
             }
         }
-        money = "¥" + num;
+        money = "¥" + total;
        return money;
     }
 

@@ -161,20 +161,20 @@ public class RetailDeliveryActivity extends BaseMvpActivity<RetailDeliveryPresen
      * example, num 2, packCount 6 and price 1.5 give "¥18.0". An empty list gives "¥0.0".
      */
     private String getMoney() {
-        double d = 0;
+        double total = 0;
         for (int i = 0; i < list.size(); i++) {
             GoodsDetailBean bean = list.get(i);
             for (int j = 0; j < bean.getSpecList().size(); j++) {
                 GoodsDetailBean.SpecListBean specListBean = bean.getSpecList().get(j);
                 // This is an int product; the price is applied afterwards.
-                int i1 = specListBean.getNum() * specListBean.getPackCount();
+                int units = specListBean.getNum() * specListBean.getPackCount();
                 double price = bean.getGoods().getPrice();
-                d = BigDecimal.valueOf(d).add(BigDecimal.valueOf(i1).multiply(BigDecimal.valueOf(price))).doubleValue();
+                total = BigDecimal.valueOf(total).add(BigDecimal.valueOf(units).multiply(BigDecimal.valueOf(price))).doubleValue();
 
             }
 
         }
-        return "¥"+d;
+        return "¥"+total;
     }
 
     /**
