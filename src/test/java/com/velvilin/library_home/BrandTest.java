@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** H6 brand post with comments, replies and deletes; H7 all brand posts. */
+/** A brand post with comments, replies and deletes; all brand posts. */
 public class BrandTest extends HomeTestBase {
 
     private static List<CommentPageBean.ListBean> comments(BrandDetailActivity detail) {

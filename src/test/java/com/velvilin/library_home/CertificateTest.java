@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** H10 certificate lookup and result, H11 picture viewers. */
+/** Certificate lookup and result, and the picture viewers. */
 public class CertificateTest extends HomeTestBase {
 
     private static SearchResultActivity query(AuthorizationQueryActivity query, String mobile, String certNo) {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 
 import okhttp3.Request;
 
-/** H1 tab host, H2 dashboard, H19 web tab. */
+/** The tab host, the dashboard and the web tab. */
 public class HomeTest extends HomeTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** H17 inviting a dealer of a chosen level and son brands, or a retail customer, through the share stand-in. */
+/** Inviting a dealer of a chosen level and son brands, or a retail customer, through the share stand-in. */
 public class InviteTest extends HomeTestBase {
 
     @Test

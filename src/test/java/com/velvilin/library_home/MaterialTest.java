@@ -54,7 +54,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * H13 creating an image post; H12 the feed: "我的" shows it, takes a like, copies its text, saves its
+ * Creating an image post; the feed: "我的" shows it, takes a like, copies its text, saves its
  * picture and deletes it; a category tab filters by sub-category, and others' posts play
  * their video and take reports.
  */

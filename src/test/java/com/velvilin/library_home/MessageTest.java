@@ -22,7 +22,7 @@ import com.velvilin.library_home.ui.MessageTypeListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H3 message centre, H4 category list and clear, H5 detail with read and delete. */
+/** The message centre, a category's list and clearing it, a message's detail with read and delete. */
 public class MessageTest extends HomeTestBase {
 
     private static MessageAdapter rows(RecyclerView list) {

@@ -18,7 +18,7 @@ import com.velvilin.library_home.ui.NewsListActivity;
 
 import org.junit.Test;
 
-/** H8 news list and detail, H9 company profile. */
+/** The news list and detail, and the company profile. */
 public class NewsTest extends HomeTestBase {
 
     private static boolean shows(WebView web, String text) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.IOException;
 import java.util.List;
 
-/** H14 video centre (type filter), H15 video detail (play, like, comment), H16 uploading and editing a video. */
+/** The video centre (type filter), a video's detail (play, like, comment), uploading and editing a video. */
 public class VideoTest extends HomeTestBase {
 
     @Test

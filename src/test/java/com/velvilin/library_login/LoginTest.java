@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-/** L6 login by mobile and password, L17 switching the API server. */
+/** Login by mobile and password, and switching the API server. */
 public class LoginTest extends AppTestBase {
 
     @Test

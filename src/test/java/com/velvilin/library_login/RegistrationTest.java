@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 
 /**
- * L2, L3 agreements; L7, L8 third-party login and phone binding; L9 the register page; L10 to L15
- * invitation, dealer, retail and brand registration; L16 password reset.
+ * The agreements; third-party login and phone binding; the register page; invitation, dealer,
+ * retail and brand registration; password reset.
  */
 public class RegistrationTest extends AppTestBase {
     private static final String PASSWORD = "abc123";

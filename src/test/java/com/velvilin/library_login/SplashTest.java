@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** L1 first-run consent, L4 guide, L5 auto-login. */
+/** First-run consent, the guide and auto-login. */
 public class SplashTest extends AppTestBase {
 
     private Dialog consentDialog() {

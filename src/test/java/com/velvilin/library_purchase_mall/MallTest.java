@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
-/** M1–M8: the mall tab, label goods, search, goods detail, cart and order confirmation. */
+/** The mall tab, label goods, search, goods detail, cart and order confirmation. */
 public class MallTest extends AppTestBase {
     private static final String PASSWORD = "654321";
     private static final AtomicInteger NEXT = new AtomicInteger(1000);
@@ -213,7 +213,7 @@ public class MallTest extends AppTestBase {
         return detail;
     }
 
-    /** Saves an address for the user and picks it on the address list (S6) from the confirmation. */
+    /** Saves an address for the user and picks it on the address list from the confirmation. */
     private void pickAddress(ConfirmOrderActivity confirm) {
         post("address/save", form(user().getSessionId()).add("name", "张三").add("mobile", "13912345678")
                 .add("sheng", "浙江省").add("shi", "杭州市").add("qu", "西湖区").add("address", "文三路 1 号")

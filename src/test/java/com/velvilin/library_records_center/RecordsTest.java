@@ -39,7 +39,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * C1 income, C2 performance, C3 a month's lower-level detail, C4 referral bonus: a dealer's team
+ * Income, performance, a month's lower-level detail and referral bonus: a dealer's team
  * buys through the server's order endpoint, and the dealer reads the figures.
  */
 public class RecordsTest extends AppTestBase {

@@ -21,7 +21,7 @@ import com.velvilin.library_translation.ui.SoursesActivity;
 
 import org.junit.Test;
 
-/** T1 the school tab, T2 lessons by category, T3 subscribing from a row, T4 a lesson's detail, T8 my courses. */
+/** The school tab, lessons by category, subscribing from a row, a lesson's detail, my courses. */
 public class BusinessSchoolTest extends SchoolTestBase {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** T5 creating a lesson (and its chat room), T6 editing it, T7 finding and adding guests. */
+/** Creating a lesson (and its chat room), editing it, finding and adding guests. */
 public class NewClassTest extends SchoolTestBase {
 
     @Test

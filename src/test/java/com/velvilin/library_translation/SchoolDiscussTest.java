@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** T9 the discussion of a lesson: moderation by its host, deleting and reporting by its members. */
+/** The discussion of a lesson: moderation by its host, deleting and reporting by its members. */
 public class SchoolDiscussTest extends SchoolTestBase {
 
     @Test

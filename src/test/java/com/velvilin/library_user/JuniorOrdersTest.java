@@ -28,7 +28,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** U5 subordinates' orders, U6 audit and shipping (H18 the express details), U7 shipped-order detail, U8 restock, U9 shipping from stock. */
+/** Subordinates' orders, audit and shipping (with the express details), a shipped order's detail, restock, shipping from stock. */
 public class JuniorOrdersTest extends OrderTestBase {
     private static final String WARNING = "库存不足，已生成预警订单";
 
@@ -235,7 +235,7 @@ public class JuniorOrdersTest extends OrderTestBase {
     }
 
 
-    /** H18: the seller enters the express company and number of an audited order. */
+    /** The seller enters the express company and number of an audited order. */
     @Test
     public void sellerEntersTheExpressCompanyAndNumber() {
         int id = order(buyer, 1, 11, 1);

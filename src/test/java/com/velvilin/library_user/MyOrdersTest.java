@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** U1 profile tab, U2 my orders, U3 own order detail, U4 package tracking, U10 proof pictures. */
+/** The profile tab, my orders, an own order's detail, package tracking, proof pictures. */
 public class MyOrdersTest extends OrderTestBase {
     private String dealer;
     private String mine;

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.FormBody;
 
-/** U11–U16: retail clients, retail sales and self-use from own stock, the goods picker, the history. */
+/** Retail clients, retail sales and self-use from own stock, the goods picker, the history. */
 public class RetailTest extends DealerTestBase {
     private String session;
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** U17, U18, U21: my team by son brand and by level, a member's detail, my certificate. */
+/** My team by son brand and by level, a member's detail, my certificate. */
 public class TeamTest extends DealerTestBase {
     private String leader;
     private String first;

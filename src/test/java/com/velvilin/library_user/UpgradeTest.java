@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** U19, U20: applying for a level upgrade; reviewing subordinates' and recommended applications. */
+/** Applying for a level upgrade; reviewing subordinates' and recommended applications. */
 public class UpgradeTest extends DealerTestBase {
 
     @Test

@@ -46,7 +46,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** R1–R7 stock control: own stock and records, the team's stock by level, original stock. */
+/** Stock control: own stock and records, the team's stock by level, original stock. */
 public class StockControlTest extends AppTestBase {
     private static final String PASSWORD = "123456";
     /** 清润保湿霜 50g: spec 21 is 瓶, spec 22 is 盒 (6 瓶). */
@@ -62,7 +62,7 @@ public class StockControlTest extends AppTestBase {
         }
     }
 
-    /** R1 my stock totals; a row opens R3 for its goods. */
+    /** My stock totals; a row opens its goods' stock. */
     @Test
     public void myStockTotalsOpenTheGoodsDetail() {
         JsonObject dealer = dealer("库存一", "[{goodsId:2, goodsSpecAttributePriceId:21, num:3}, {goodsId:2, goodsSpecAttributePriceId:22, num:1}]");
@@ -95,7 +95,7 @@ public class StockControlTest extends AppTestBase {
         assertEquals(orderId, sold.getIntent().getExtras().getInt("ORDERID"));
     }
 
-    /** R3 one goods item's stock, with the team members holding it. */
+    /** One goods item's stock, with the team members holding it. */
     @Test
     public void goodsDetailListsTheTeamMembersHoldingIt() {
         dealer("库存三", "[{goodsId:3, goodsSpecAttributePriceId:31, num:4}]");
@@ -108,7 +108,7 @@ public class StockControlTest extends AppTestBase {
         assertTrue(shows(member, "特约经销商"));
     }
 
-    /** R4 the lower levels' stock by level tab. */
+    /** The lower levels' stock by level tab. */
     @Test
     public void lowerStockTotalsOpenTheGoodsDetail() {
         dealer("库存四", "[{goodsId:4, goodsSpecAttributePriceId:41, num:2}]");
@@ -121,7 +121,7 @@ public class StockControlTest extends AppTestBase {
         assertEquals(4, track(follow(stock, InventoryDetailsActivity.class)).getIntent().getExtras().getInt("GOODSID"));
     }
 
-    /** R5 the members at one level; a row opens R6. */
+    /** The members at one level; a row opens the member's stock. */
     @Test
     public void levelTabListsItsMembers() {
         JsonObject dealer = dealer("库存五");
@@ -136,7 +136,7 @@ public class StockControlTest extends AppTestBase {
         assertEquals(dealer.get("id").getAsInt(), member.getIntent().getExtras().getInt("ACCOUNTID"));
     }
 
-    /** R6 one member's stock. */
+    /** One member's stock. */
     @Test
     public void memberStockShowsTheMemberAndTheirGoods() {
         JsonObject dealer = dealer("库存六", "[{goodsId:4, goodsSpecAttributePriceId:41, num:2}]");
@@ -151,7 +151,7 @@ public class StockControlTest extends AppTestBase {
         assertEquals("特约经销商", text(member, R.id.tv_lever));
     }
 
-    /** R6 refused for an account outside the caller's team. */
+    /** A member's stock, refused for an account outside the caller's team. */
     @Test
     public void membersOutsideTheTeamAreRefused() {
         Bundle brand = new Bundle();
@@ -160,7 +160,7 @@ public class StockControlTest extends AppTestBase {
         waitUntil("the refusal", () -> "该用户不是您的团队成员".equals(toast()));
     }
 
-    /** R7 original stock: goods from the picker, quantities in the spec popup, saved; the list reloads. */
+    /** Original stock: goods from the picker, quantities in the spec popup, saved; the list reloads. */
     @Test
     public void originalStockIsEnteredThroughTheGoodsPicker() {
         StockControlActivity stock = open(logIn(dealer("库存八")), "/rests/StockControlActivity", null);
@@ -190,7 +190,7 @@ public class StockControlTest extends AppTestBase {
         row(stock.findViewById(R.id.fl_conten), "4瓶1盒");
     }
 
-    /** R7 each spec's num is the new stock, not an amount added to it. */
+    /** Original stock: each spec's num is the new stock, not an amount added to it. */
     @Test
     public void savingKeepsTheQuantitiesAsTheyAre() {
         StockControlActivity stock = open(logIn(dealer("库存九", "[{goodsId:2, goodsSpecAttributePriceId:21, num:2}]")),
@@ -206,7 +206,7 @@ public class StockControlTest extends AppTestBase {
         waitUntil("the stock, set and not added to", () -> text(detail, R.id.tv_my_stock).equals("2瓶"));
     }
 
-    /** R7 all quantities 0: refused in the popup, and nothing to save. */
+    /** Original stock with all quantities 0: refused in the popup, and nothing to save. */
     @Test
     public void quantitiesAllZeroAreRefused() {
         StockControlActivity stock = open(logIn(dealer("库存十", "[{goodsId:2, goodsSpecAttributePriceId:21, num:1}]")),

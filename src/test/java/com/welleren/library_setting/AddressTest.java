@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.FormBody;
 
-/** S6 the address list and picking one for an order, S7 adding and editing, S8 deleting. */
+/** The address list and picking one for an order, adding and editing, deleting. */
 public class AddressTest extends SettingTestBase {
 
     public static class Picked {

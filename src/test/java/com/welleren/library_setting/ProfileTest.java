@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** S9 editing the personal profile, with the unsaved-changes prompt on back. */
+/** Editing the personal profile, with the unsaved-changes prompt on back. */
 public class ProfileTest extends SettingTestBase {
 
     private static void pickAvatar(Activity profile) throws IOException {

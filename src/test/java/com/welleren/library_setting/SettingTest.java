@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S1 the settings hub, S2 log out, S3 cancel the account, S4/S5 WeChat binding, S10-S13 the info pages. */
+/** The settings hub, logging out, cancelling the account, WeChat binding, the info pages. */
 public class SettingTest extends SettingTestBase {
 
     private static SettingActivity settings(Activity from) {
