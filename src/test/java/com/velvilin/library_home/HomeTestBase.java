@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.library_comment.bean.UserBean;
 import com.google.gson.JsonObject;
 import com.velvilin.AppTestBase;
 import com.velvilin.library_home.ui.HomeActivity;
+import com.velvilin.library_login.ui.LoginActivity;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -40,7 +42,11 @@ public abstract class HomeTestBase extends AppTestBase {
 
     /** Logs in through the login page and opens the home page it starts. */
     protected HomeActivity logInHome(String mobile, String password) {
-        home = Robolectric.buildActivity(HomeActivity.class, nextStarted(logIn(mobile, password))).setup();
+        LoginActivity login = logIn(mobile, password);
+        UserBean loggedIn = user();
+        home = Robolectric.buildActivity(HomeActivity.class, nextStarted(login)).setup();
+        // The profile tab fetches the user again and stores its session; a test starts after that.
+        waitUntil("the profile", () -> user() != loggedIn);
         return home.get();
     }
 
