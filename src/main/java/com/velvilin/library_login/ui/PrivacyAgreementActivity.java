@@ -15,7 +15,6 @@ import com.velvilin.library_login.R;
 import com.velvilin.library_login.R2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,8 +30,6 @@ public class PrivacyAgreementActivity extends BaseActivity {
     @BindView(R2.id.register_back)
     ImageView registerBack;
 
-    private Disposable disposable;
-
     @Override
     public int getView() {
         return R.layout.activity_privacyagreement;
@@ -47,7 +44,7 @@ public class PrivacyAgreementActivity extends BaseActivity {
     public void getData() {
         // The request runs on the io scheduler. The result is handled on the main thread because
         // WebView must be used from the UI thread.
-        disposable = CommonNetUtils.getCommonApi().getMetaByKey("privacyPolicy").
+        disposeOnDestroy(CommonNetUtils.getCommonApi().getMetaByKey("privacyPolicy").
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<BaseAppEntity<MetaBean>>() {
@@ -62,7 +59,7 @@ public class PrivacyAgreementActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         showMessage(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
@@ -76,13 +73,5 @@ public class PrivacyAgreementActivity extends BaseActivity {
     @OnClick(R2.id.register_back)
     public void onViewClicked() {
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -19,7 +19,6 @@ import com.velvilin.library_login.R;
 import com.velvilin.library_login.R2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,8 +35,6 @@ public class UserAgreementActivity extends BaseActivity {
     TextView tvContent;
     @BindView(R2.id.wv_web)
     WebView wvWeb;
-
-    private Disposable agreementDisposable;
 
     @Override
     public int getView() {
@@ -58,7 +55,7 @@ public class UserAgreementActivity extends BaseActivity {
     @Override
     public void getData() {
         // The request runs on the io scheduler. The views are updated on the main thread.
-        agreementDisposable = CommonNetUtils.getCommonApi()
+        disposeOnDestroy(CommonNetUtils.getCommonApi()
                 .getMetaByKey("userAgreement")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +75,7 @@ public class UserAgreementActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         showMessage(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
@@ -90,13 +87,5 @@ public class UserAgreementActivity extends BaseActivity {
     @OnClick(R2.id.register_back)
     public void onViewClicked() {
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (agreementDisposable != null && !agreementDisposable.isDisposed()) {
-            agreementDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

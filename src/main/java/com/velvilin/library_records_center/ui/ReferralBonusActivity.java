@@ -22,7 +22,6 @@ import com.velvilin.library_records_center.net.RecordsNetUtils;
 import com.velvilin.library_records_center.ui.fragment.BonusFragement;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,7 +55,6 @@ public class ReferralBonusActivity extends BaseActivity {
      */
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titleList = new ArrayList<>();
-    private Disposable disposable;
 
     @Override
     public int getView() {
@@ -84,7 +82,7 @@ public class ReferralBonusActivity extends BaseActivity {
 
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // since the consumers below write to TextViews.
-        disposable = RecordsNetUtils.getHomeApi().myRecommendStat(CommentUtils.getInstance().getUserBean().getSessionId())
+        disposeOnDestroy(RecordsNetUtils.getHomeApi().myRecommendStat(CommentUtils.getInstance().getUserBean().getSessionId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseAppEntity<TotalBonusBean>>() {
@@ -105,7 +103,7 @@ public class ReferralBonusActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                });
+                }));
     }
 
     @Override
@@ -116,13 +114,5 @@ public class ReferralBonusActivity extends BaseActivity {
     @OnClick(R.id.register_back)
     public void onViewClicked() {
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (disposable != null) {
-            disposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -23,7 +23,6 @@ import com.velvilin.library_user.bean.LogistDetaiBean;
 import com.velvilin.library_user.net.UserNetUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,7 +47,6 @@ public class LogistDetailsActivity extends BaseActivity {
     @BindView(R.id.copy)
     ImageView copy;
     private LogistDetailAdapter adapter;
-    private Disposable disposable;
 
 
     @Override
@@ -71,7 +69,7 @@ public class LogistDetailsActivity extends BaseActivity {
         // Throws if the activity was started with no extras. getInt returns 0 when the key is
         // absent.
         int id = getIntent().getExtras().getInt("LOGISTID");
-        disposable = UserNetUtils.getMallApi().logisticsDetail(CommentUtils.getInstance().getUserBean().getSessionId(), id)
+        disposeOnDestroy(UserNetUtils.getMallApi().logisticsDetail(CommentUtils.getInstance().getUserBean().getSessionId(), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseAppEntity<LogistDetaiBean>>() {
@@ -93,7 +91,7 @@ public class LogistDetailsActivity extends BaseActivity {
                         // On failure only a toast is shown, and the list and labels stay unfilled.
                         ToastUtils.showToast(mContext, throwable.getMessage());
                     }
-                });
+                }));
 
     }
 
@@ -101,14 +99,6 @@ public class LogistDetailsActivity extends BaseActivity {
     @OnClick(R.id.register_back)
     public void onViewClicked() {
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (disposable != null) {
-            disposable.dispose();
-        }
-        super.onDestroy();
     }
 
     @OnClick(R.id.copy)

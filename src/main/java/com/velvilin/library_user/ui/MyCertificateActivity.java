@@ -14,7 +14,6 @@ import com.velvilin.library_user.R;
 import com.velvilin.library_user.net.UserNetUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -24,7 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 public class MyCertificateActivity extends BaseActivity {
     private ImageView ivImage;
     private TextView tvEmpty;
-    private Disposable disposable;
 
     @Override
     public int getView() {
@@ -45,7 +43,7 @@ public class MyCertificateActivity extends BaseActivity {
     @Override
     public void getData() {
         UserBean user = CommentUtils.getInstance().getUserBean();
-        disposable = UserNetUtils.getMallApi().certDetail(user.getSessionId(), user.getMobile())
+        disposeOnDestroy(UserNetUtils.getMallApi().certDetail(user.getSessionId(), user.getMobile())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -56,14 +54,6 @@ public class MyCertificateActivity extends BaseActivity {
                         ivImage.setVisibility(View.VISIBLE);
                         Glide.with(this).load("https://files.example/" + entity.getData().getImage()).into(ivImage);
                     }
-                }, throwable -> ToastUtils.showToast(mContext, throwable.getMessage()));
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
-        super.onDestroy();
+                }, throwable -> ToastUtils.showToast(mContext, throwable.getMessage())));
     }
 }

@@ -18,7 +18,6 @@ import com.velvilin.base.net.bean.BaseAppEntity;
 import com.velvilin.base.ui.mvp.base.ui.BaseMvpActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,12 +32,11 @@ public class QuestionActivity extends BaseMvpActivity<FeedBackPresenter> impleme
     ImageView addAddressBack;
     @BindView(R2.id.webview)
     WebView webview;
-    private Disposable helpDisposable;
     @Override
     public void getData() {
         // The request runs on the io scheduler and its result is handled on the main thread,
         // because WebView may only be touched from the UI thread.
-        helpDisposable = CommonNetUtils.getCommonApi().getMetaByKey("help")
+        disposeOnDestroy(CommonNetUtils.getCommonApi().getMetaByKey("help")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseAppEntity<MetaBean>>() {
@@ -55,7 +53,7 @@ public class QuestionActivity extends BaseMvpActivity<FeedBackPresenter> impleme
                     public void accept(Throwable throwable) throws Exception {
                         showMessage(throwable.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
@@ -83,13 +81,5 @@ public class QuestionActivity extends BaseMvpActivity<FeedBackPresenter> impleme
     @OnClick(R2.id.add_address_back)
     public void onViewClicked() {
         finishActivity();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (helpDisposable != null) {
-            helpDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

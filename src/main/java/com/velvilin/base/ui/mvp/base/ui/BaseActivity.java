@@ -11,6 +11,8 @@ import com.velvilin.base.ui.mvp.base.view.BaseView;
 import com.velvilin.base.util.ToastUtils;
 
 import butterknife.ButterKnife;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * onCreate sets the layout from getView(), binds the views, then calls getData(), initView() and
@@ -19,6 +21,7 @@ import butterknife.ButterKnife;
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
     protected Context mContext;
     private LoadingDialog loadingDialog;
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     /**
      * The layout id.
@@ -50,8 +53,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void initBase() {
     }
 
+    /**
+     * Keeps a request the page subscribed to itself, so it is released when the page is destroyed.
+     */
+    protected void disposeOnDestroy(Disposable request) {
+        requests.add(request);
+    }
+
     @Override
     protected void onDestroy() {
+        requests.dispose();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
