@@ -211,6 +211,25 @@ public class RegistrationTest extends AppTestBase {
     }
 
     @Test
+    public void brandFormStopsOnADeletedOrMissingPicture() {
+        Bundle extras = new Bundle();
+        extras.putString("PASSWORD", PASSWORD);
+        extras.putString("NAME", "青禾");
+        extras.putString("PHOME", newMobile());
+        CompleteInformationActivity info = openPath(login, "/login/CompleteInformationActivity", extras);
+        for (int frame : new int[]{R.id.fl_id_zm, R.id.fl_id_fm, R.id.fl_business_license}) {
+            pickPhoto(info, frame);
+        }
+        click(info, R.id.iv_id_zm_delete);
+        click(info, R.id.bt_commit);
+        assertEquals("请上传身份证正面照", toast());
+        pickPhoto(info, R.id.fl_id_zm);
+        click(info, R.id.bt_commit);
+        assertEquals("请上传LOGO", toast());
+        assertFalse(info.isFinishing());
+    }
+
+    @Test
     public void serverRefusesUnknownInvitationsTakenMobilesAndWrongCodes() {
         click(login, R.id.tv_register);
         InviteCodeActivity invite = follow(login, InviteCodeActivity.class);

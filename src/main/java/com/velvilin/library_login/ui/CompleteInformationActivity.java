@@ -334,8 +334,8 @@ public class CompleteInformationActivity extends BaseMvpActivity<CompleteInforma
     @OnClick(R2.id.bt_commit)
     public void onBtCommitClicked() {
         KeyboardUtils.hideKeyboard(etRealName);
-        // Images are checked in the order front ID, back ID, license; the first one missing stops
-        // the submit with its own message. The logo is not checked here.
+        // Images are checked in the order front ID, back ID, license, logo; the first one missing
+        // stops the submit with its own message.
         if (TextUtils.isEmpty(zmPic)) {
             showMessage("请上传身份证正面照");
             return;
@@ -346,6 +346,10 @@ public class CompleteInformationActivity extends BaseMvpActivity<CompleteInforma
         }
         if (TextUtils.isEmpty(bzPic)) {
             showMessage("请上传营业执照");
+            return;
+        }
+        if (TextUtils.isEmpty(lgPic)) {
+            showMessage("请上传LOGO");
             return;
         }
         // Argument order must match regByBrand. The region ids go as strings, so an unpicked
@@ -434,21 +438,26 @@ public class CompleteInformationActivity extends BaseMvpActivity<CompleteInforma
         } else if (view.getId() == R.id.tv_yinsi) {
             startIntent("/login/PrivacyAgreementActivity");
         } else if (view.getId() == R.id.iv_id_fm_delete) {
-            // Each delete button puts back its placeholder image and hides itself.
+            // Each delete button puts back its placeholder image, hides itself and forgets the
+            // picked path.
             Glide.with(this).load(R.mipmap.login_id_fm).into(ivIdFm);
             iv_id_fm_delete.setVisibility(View.GONE);
+            fmPic = null;
         } else if (view.getId() == R.id.iv_id_zm_delete) {
             iv_id_zm_delete.setVisibility(View.GONE);
             Glide.with(this).load(R.mipmap.login_id_zm).into(ivIdZm);
+            zmPic = null;
         } else if (view.getId() == R.id.iv_business_license_delete) {
             iv1.setVisibility(View.VISIBLE);
             tv1.setVisibility(View.VISIBLE);
             iv_business_license_delete.setVisibility(View.GONE);
             Glide.with(this).load(R.mipmap.login_zz_pic_add).into(ivBusinessLicense);
+            bzPic = null;
         } else if (view.getId() == R.id.iv_logo_delete) {
             iv_logo_delete.setVisibility(View.GONE);
             Glide.with(this).load(R.mipmap.login_logo_add).into(ivLogo);
             tvLogo.setVisibility(View.VISIBLE);
+            lgPic = null;
         }
 
     }
