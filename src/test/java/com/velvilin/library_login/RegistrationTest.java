@@ -248,6 +248,10 @@ public class RegistrationTest extends AppTestBase {
         fillRetail(retail, code.equals("111111") ? "222222" : "111111");
         click(retail, R.id.register_register_bt);
         waitUntil("the refusal", () -> "验证码错误".equals(toast()));
+        ShadowToast.reset();
+        type(retail, R.id.verification_et, code + code);
+        click(retail, R.id.register_register_bt);
+        waitUntil("the code typed twice refused", () -> "验证码错误".equals(toast()));
         assertFalse(retail.isFinishing());
     }
 

@@ -17,11 +17,11 @@ public class BindPhoneContact {
         void getVerificationCode(String mobile, int type);
 
         /**
-         * Same order and field names as LoginApi.bindingMobileLogin; code is an int and type a
-         * String in both.
+         * Same order and field names as LoginApi.bindingMobileLogin; code and type are
+         * Strings in both.
          */
         void bindingMobileLogin(@Field("mobile") String mobile,
-                                @Field("code") int code,
+                                @Field("code") String code,
                                 @Field("type") String type,
                                 @Field("ids") String ids,
                                 @Field("nick") String nick,

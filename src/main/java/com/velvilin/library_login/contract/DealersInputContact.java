@@ -21,7 +21,7 @@ public class DealersInputContact {
                          String invitationCode,
                          String birth,
                          String realName,
-                         int code,
+                         String code,
                          int sex,
                          String idNo,
                          String sheng,

@@ -12,10 +12,10 @@ public class EditPassWordContract {
 
     public interface Presnter {
         /**
-         * code is an int, matching the code field of
+         * code is the typed text, matching the code field of
          * LoginApi.changePasswordByMobileVerificationCode; oldPwd follows password in both.
          */
-        void changePasswordByMobileVerificationCode(String accountId, String mobile, int code, String password, String oldPwd);
+        void changePasswordByMobileVerificationCode(String accountId, String mobile, String code, String password, String oldPwd);
         void getVerificationCode(String key, int type);
     }
 }

@@ -19,7 +19,7 @@ public class RetailsUserRegisterContract {
          * Order matches LoginApi.regByResale: code comes before realName and birth is last, unlike
          * regByDealer, where birth is fourth.
          */
-        void regByResale(String mobile, String password, String invitationCode, int code, String realName, int sex,
+        void regByResale(String mobile, String password, String invitationCode, String code, String realName, int sex,
                          String sheng, String shi, String qu, String shengId,
                          String shiId, String quId, String address, String birth);
     }

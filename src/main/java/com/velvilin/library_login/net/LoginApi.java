@@ -84,7 +84,7 @@ public interface LoginApi {
     Observable<BaseAppEntity<UserBean>> changePasswordByMobileVerificationCode(
             @Field("accountId") String accountId,
             @Field("mobile") String mobile,
-            @Field("code") int code,
+            @Field("code") String code,
             @Field("password") String password,
             @Field("oldPwd") String oldPwd
     );
@@ -96,7 +96,7 @@ public interface LoginApi {
     Observable<BaseAppEntity<UserBean>> regByResale(@Field("mobile") String mobile,
                                                     @Field("password") String password,
                                                     @Field("invitationCode") String invitationCode,
-                                                    @Field("code") int code,
+                                                    @Field("code") String code,
                                                     @Field("realName") String realName,
                                                     @Field("sex") int sex,
                                                     @Field("sheng") String sheng,
@@ -161,7 +161,7 @@ public interface LoginApi {
     @FormUrlEncoded
     @POST("account/bindingMobileLogin")
     Observable<BaseAppEntity<UserBean>> bindingMobileLogin(@Field("mobile") String mobile,
-                                                           @Field("code") int code,
+                                                           @Field("code") String code,
                                                            @Field("type") String type,
                                                            @Field("ids") String ids,
                                                            @Field("nick") String nick,

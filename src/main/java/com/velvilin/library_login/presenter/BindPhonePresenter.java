@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
  */
 public class BindPhonePresenter extends BasePresenter<BindPhoneContact.View> implements BindPhoneContact.Presnter {
     @Override
-    public void bindingMobileLogin(String mobile, int verificationType, String password, String openId, String nick, String avatar, String ids, String verificationCode, String invitationCode) {
+    public void bindingMobileLogin(String mobile, String verificationType, String password, String openId, String nick, String avatar, String ids, String verificationCode, String invitationCode) {
 
         LoginNetUtils.getLoginApi().bindingMobileLogin(mobile,verificationType,password,openId,nick,avatar,ids,verificationCode,invitationCode)
                 .compose(this.<BaseAppEntity<UserBean>>handleEverythingResult())

@@ -42,11 +42,11 @@ public class DealersInputPresenter extends BasePresenter<DealersInputContact.Vie
     }
 
     @Override
-    public void regByDealer(String mobile, String password,String invitationCode, String birth, String realName, int code, int sex, String idNo, String sheng, String shi, String qu, String shengCode, String shiCode, String quCode, String address, File idFrontImage, File idBackImage, File bailImage) {
+    public void regByDealer(String mobile, String password,String invitationCode, String birth, String realName, String code, int sex, String idNo, String sheng, String shi, String qu, String shengCode, String shiCode, String quCode, String address, File idFrontImage, File idBackImage, File bailImage) {
 
-        // A null text value throws here. code and sex are ints and are sent as decimal strings,
-        // e.g. 5 becomes "5". Both ID card images are required, and each uses its absolute path as
-        // the file name.
+        // A null text value throws here. sex is an int and is sent as a decimal string, e.g. 5
+        // becomes "5". Both ID card images are required, and each uses its absolute path as the
+        // file name.
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("mobile", mobile)
@@ -54,7 +54,7 @@ public class DealersInputPresenter extends BasePresenter<DealersInputContact.Vie
                 .addFormDataPart("invitationCode", invitationCode)
                 .addFormDataPart("birth", birth)
                 .addFormDataPart("realName", realName)
-                .addFormDataPart("code", String.valueOf(code))
+                .addFormDataPart("code", code)
                 .addFormDataPart("sex", String.valueOf(sex))
                 .addFormDataPart("idNo", idNo)
                 .addFormDataPart("sheng", sheng)

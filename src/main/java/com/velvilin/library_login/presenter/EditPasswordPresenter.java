@@ -32,7 +32,7 @@ public class EditPasswordPresenter extends BasePresenter<EditPassWordContract.Vi
     }
 
     @Override
-    public void changePasswordByMobileVerificationCode(String sessionId, String mobile, int verificationType, String verificationCode, String password) {
+    public void changePasswordByMobileVerificationCode(String sessionId, String mobile, String verificationType, String verificationCode, String password) {
         LoginNetUtils.getLoginApi().changePasswordByMobileVerificationCode(null,mobile,verificationType,verificationCode,password)
                 .compose(this.<BaseAppEntity<UserBean>>handleEverythingResult())
                 .subscribe(new Consumer<BaseAppEntity<UserBean>>() {

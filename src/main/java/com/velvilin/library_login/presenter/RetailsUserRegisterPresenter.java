@@ -35,7 +35,7 @@ public class RetailsUserRegisterPresenter extends BasePresenter<RetailsUserRegis
     }
 
     @Override
-    public void regByResale(String mobile, String password, String invitationCode, int code, String realName, int sex, String sheng, String shi, String qu, String shengCode, String shiCode, String quCode, String address, String birth) {
+    public void regByResale(String mobile, String password, String invitationCode, String code, String realName, int sex, String sheng, String shi, String qu, String shengCode, String shiCode, String quCode, String address, String birth) {
         // Fields are sent as plain call arguments, not as multipart, and no images are sent. The
         // sheng/shi/qu names and codes are passed in matching order.
         LoginNetUtils.getLoginApi().regByResale(mobile,password,invitationCode,code,realName,sex,sheng,shi,qu,shengCode,shiCode,quCode,address,birth)

@@ -95,7 +95,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
                 } else if (setpasswordEt.getText().toString().length() < 6) {
                     showMessage("密码长度要大于等于6位");
                 } else {
-                    presenter.bindingMobileLogin(phoneEt.getText().toString(), Integer.parseInt(verificationEt.getText().toString()),
+                    presenter.bindingMobileLogin(phoneEt.getText().toString(), verificationEt.getText().toString(),
                             String.valueOf(authBean.getType()), authBean.getIds(), authBean.getNick(), authBean.getAvatar(),
                             authBean.getOpenId(), setpasswordEt.getText().toString(), invitationEt.getText().toString());
                 }

@@ -384,15 +384,14 @@ public class DealersInputActivity extends BaseMvpActivity<DealersInputPresenter>
             return;
         }
 
-        // The code field must hold digits only, or parseInt throws. Leading zeros are dropped, so
-        // "0123" is sent as 123. sheng, shi and qu stay null until a region is picked, and each id
-        // is then sent as "0".
+        // The code is sent as typed. sheng, shi and qu stay null until a region is picked, and each
+        // id is then sent as "0".
         presenter.regByDealer(etPhone.getText().toString(),
                 etPassword.getText().toString(),
                 invitecode,
                 tvBrithday.getText().toString(),
                 etName.getText().toString(),
-                Integer.parseInt(verificationEt.getText().toString()),
+                verificationEt.getText().toString(),
                 sex,
                 etIdno.getText().toString(),
                 sheng,

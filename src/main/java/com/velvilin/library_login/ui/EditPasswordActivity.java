@@ -226,9 +226,8 @@ public class EditPasswordActivity extends BaseMvpActivity<EditPasswordPresenter>
                 showMessage("请输入正确的手机号");
                 return;
             }
-            // The code is parsed as an int, so it must be all digits within int range, otherwise
-            // Integer.valueOf throws. Leading zeros are dropped, so "0123" is sent as 123.
-            presenter.changePasswordByMobileVerificationCode(null, phoneEt.getText().toString(), Integer.valueOf(verificationEt.getText().toString()),
+            // The code is sent as typed.
+            presenter.changePasswordByMobileVerificationCode(null, phoneEt.getText().toString(), verificationEt.getText().toString(),
                     setpasswordEt.getText().toString(), invitationEt.getText().toString());
         } else if (id == R.id.iv_phone_clear) {
             phoneEt.setText("");

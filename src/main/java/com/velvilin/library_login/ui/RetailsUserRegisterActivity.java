@@ -342,11 +342,11 @@ public class RetailsUserRegisterActivity extends BaseMvpActivity<RetailsUserRegi
                 showMessage("密码长度要大于等于6位");
                 return;
             }
-            // The verification code is parsed from the text field into an Integer before sending.
+            // The verification code is sent as typed.
             presenter.regByResale(etPhone.getText().toString(),
                     etPassword.getText().toString(),
                     invitecode,
-                    Integer.valueOf(verificationEt.getText().toString()),
+                    verificationEt.getText().toString(),
                     etName.getText().toString(),
                     sex,
                     sheng,
