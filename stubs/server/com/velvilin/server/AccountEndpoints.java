@@ -172,6 +172,7 @@ final class AccountEndpoints {
         String mobile = newMobile(call);
         String password = password(call);
         String name = call.required("name", "请输入公司名称");
+        checkCode(mobile, CODE_REGISTER, call);
         for (String image : new String[]{"idFrontImage", "idBackImage", "licenseImg"}) {
             if (call.file(image) == null) {
                 throw new ApiException(image.equals("licenseImg") ? "请上传营业执照" : "请上传身份证正反面照片");

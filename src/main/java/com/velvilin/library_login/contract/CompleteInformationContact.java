@@ -12,6 +12,7 @@ public class CompleteInformationContact {
     public interface Presnter {
         void regByBrand(String mobile, String password, String name, String license, String socialCreditCode, File logo,
                         String realName, int sex, String idNo, String sheng, String shi, String qu, String shengId,
-                        String shiId, String quId, String address, File licenseImg, File idFrontImage, File idBackImage);
+                        String shiId, String quId, String address, File licenseImg, File idFrontImage, File idBackImage,
+                        String verificationCode);
     }
 }

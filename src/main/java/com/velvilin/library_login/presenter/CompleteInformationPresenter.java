@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 public class CompleteInformationPresenter extends BasePresenter<CompleteInformationContact.View> implements CompleteInformationContact.Presnter {
     @Override
     public void regByBrand(String mobile, String password, String code, String dealerAuthNo,String societyNo,File logo,
-                           String realName, int sex, String idNo, String sheng, String shi, String qu, String shengCode, String shiCode, String quCode, String address, File businessLicence, File idFront, File idBackImage) {
+                           String realName, int sex, String idNo, String sheng, String shi, String qu, String shengCode, String shiCode, String quCode, String address, File businessLicence, File idFront, File idBackImage, String verificationCode) {
         // A null text value or a null File throws here, before any request is made. All four
         // images are required. Each image part uses the file's absolute path as its file name and
         // is declared image/png whatever the file holds.
@@ -28,6 +28,7 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("mobile", mobile)
                 .addFormDataPart("password", password)
+                .addFormDataPart("code", verificationCode)
                 .addFormDataPart("name", code)
                 .addFormDataPart("realName", realName)
                 .addFormDataPart("license", dealerAuthNo)

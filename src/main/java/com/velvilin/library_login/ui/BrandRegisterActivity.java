@@ -42,7 +42,8 @@ public class BrandRegisterActivity extends BaseMvpActivity<BrandRegisterPresente
     Button btRegister;
     EditText rtAgainpass;
     /**
-     * The code the server sent; regByBrand carries no code, so it is checked here.
+     * The code the server sent; it is checked here first, and regByBrand sends the typed code on
+     * for the server to check.
      */
     private VerficationCodeBean codeBean;
 
@@ -141,6 +142,7 @@ public class BrandRegisterActivity extends BaseMvpActivity<BrandRegisterPresente
         bundle.putString("PASSWORD", setpasswordEt.getText().toString());
         bundle.putString("NAME", etCompanyName.getText().toString());
         bundle.putString("PHOME", phoneEt.getText().toString());
+        bundle.putString("CODE", verificationEt.getText().toString());
         startIntent("/login/CompleteInformationActivity", bundle);
     }
 

@@ -92,6 +92,7 @@ public class CompleteInformationActivity extends BaseMvpActivity<CompleteInforma
     private String name;
     private String password;
     private String phone;
+    private String code;
     @BindView(R2.id.fl_business_license)
     FrameLayout flBusinessLicense;
     @BindView(R2.id.fl_id_zm)
@@ -194,6 +195,7 @@ public class CompleteInformationActivity extends BaseMvpActivity<CompleteInforma
         password = bundle.getString("PASSWORD");
         name = bundle.getString("NAME");
         phone = bundle.getString("PHOME");
+        code = bundle.getString("CODE");
     }
 
     private TextWatcher watcher = new TextWatcher() {
@@ -362,7 +364,7 @@ public class CompleteInformationActivity extends BaseMvpActivity<CompleteInforma
                 etLegalId.getText().toString(), sheng, shi, qu,
                 String.valueOf(shengId), String.valueOf(shiId), String.valueOf(quId),
                 etAddress.getText().toString(), new File(bzPic)
-                , new File(zmPic), new File(fmPic));
+                , new File(zmPic), new File(fmPic), code);
     }
 
     @OnClick({R2.id.fl_logo, R2.id.tv_sex, R2.id.tv_diqu, R2.id.fl_business_license,
