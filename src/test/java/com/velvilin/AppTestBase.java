@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.library_comment.bean.UserBean;
@@ -106,6 +107,14 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A new page restored from the page's saved state, as Android recreates it after a rotation. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreated(T page) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(page, state);
+        return Robolectric.buildActivity((Class<T>) page.getClass(), page.getIntent()).setup(state).get();
     }
 
     /** Follows the next activity that {@code from} starts, checking its class. */

@@ -95,6 +95,18 @@ public class StockControlTest extends AppTestBase {
         assertEquals(orderId, sold.getIntent().getExtras().getInt("ORDERID"));
     }
 
+    /** The outbound records stay outbound when Android recreates the page, as after a rotation. */
+    @Test
+    public void outboundRecordsStayOutboundWhenThePageIsRecreated() {
+        int orderId = receivedFromTheBrand(dealer("库存七"), 2, 21, 7);
+        StockControlActivity brandStock = open(logIn(BRAND_MOBILE, BRAND_PASSWORD), "/rests/StockControlActivity", null);
+        click(brandStock, R.id.rb_stock_chuku);
+        StockControlActivity again = track(recreated(brandStock));
+        row(again.findViewById(R.id.fl_conten), "7瓶").performClick();
+        JuniorOrderDtailsActivity sold = track(follow(again, JuniorOrderDtailsActivity.class));
+        assertEquals(orderId, sold.getIntent().getExtras().getInt("ORDERID"));
+    }
+
     /** One goods item's stock, with the team members holding it. */
     @Test
     public void goodsDetailListsTheTeamMembersHoldingIt() {

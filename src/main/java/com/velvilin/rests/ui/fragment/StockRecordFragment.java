@@ -36,8 +36,8 @@ public class StockRecordFragment extends BaseRecyclerRefreshFragment<StockRecord
 
 
     /**
-     * Leaves type at 0. Android recreates fragments through this no-argument constructor, so a
-     * recreated fragment behaves as type 0.
+     * Android recreates fragments through this no-argument constructor; getPresenter then reads
+     * type back from the arguments.
      */
     public StockRecordFragment(){
 
@@ -45,10 +45,14 @@ public class StockRecordFragment extends BaseRecyclerRefreshFragment<StockRecord
 
     public StockRecordFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public StockRecordPresenter getPresenter() {
+        type = getArguments().getInt("type");
         return new StockRecordPresenter(type);
     }
 
