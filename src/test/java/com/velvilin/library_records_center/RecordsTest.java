@@ -119,6 +119,21 @@ public class RecordsTest extends AppTestBase {
         assertEquals("¥158.0", text(row(members, 1), R.id.tv_money));
     }
 
+    /** The lists keep their kind and month when Android recreates their pages, as after a rotation. */
+    @Test
+    public void performanceListsAndDetailKeepTheirKindAndMonthWhenRecreated() {
+        MyPerformanceActivity performance = recreated(openPath(home, "/records/MyPerformanceActivity", null));
+        RecyclerView lower = restoredList(performance, 1);
+        waitUntil("the lower levels' list", () -> count(lower) == 1);
+        View row = row(lower, 0);
+        assertEquals("¥554.0", text(row, R.id.tv_money));
+        row.performClick();
+        PerformanceDetailActivity detail = recreated(launch(parcelled(nextStarted(performance))));
+        RecyclerView members = restoredList(detail, 0);
+        waitUntil("the members", () -> count(members) == 2);
+        assertEquals("¥396.0", text(row(members, 0), R.id.tv_money));
+    }
+
     @Test
     public void referralBonusOfMineAndOfTheLowerLevels() {
         ReferralBonusActivity bonus = openPath(home, "/records/ReferralBonusActivity", null);
@@ -184,6 +199,11 @@ public class RecordsTest extends AppTestBase {
         Intent copy = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         return copy;
+    }
+
+    /** The list of the index-th fragment that Android restored into the recreated page. */
+    private static RecyclerView restoredList(FragmentActivity page, int index) {
+        return page.getSupportFragmentManager().getFragments().get(index).requireView().findViewById(R.id.rv_content);
     }
 
     /** The view of the pager's page. */

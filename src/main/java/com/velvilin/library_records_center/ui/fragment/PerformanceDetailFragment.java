@@ -1,5 +1,7 @@
 package com.velvilin.library_records_center.ui.fragment;
 
+import android.os.Bundle;
+
 import com.velvilin.base.ui.mvp.base.adapter.BaseAdapter;
 import com.velvilin.base.ui.mvp.base.refresh.BaseRecyclerRefreshFragment;
 import com.velvilin.library_records_center.R;
@@ -18,10 +20,14 @@ public class PerformanceDetailFragment extends BaseRecyclerRefreshFragment<Perfo
     private String month;
 
     /**
-     * month is forwarded only through getPresenter; the no-arg constructor leaves it null.
+     * month is kept in the arguments, which getPresenter reads, so a fragment that Android
+     * recreates through the no-arg constructor keeps it.
      */
     public PerformanceDetailFragment(String month) {
         this.month = month;
+        Bundle bundle = new Bundle();
+        bundle.putString("month", month);
+        setArguments(bundle);
     }
 
     public PerformanceDetailFragment() {
@@ -50,6 +56,7 @@ public class PerformanceDetailFragment extends BaseRecyclerRefreshFragment<Perfo
 
     @Override
     public PerformanceDetailPresenter getPresenter() {
+        month = getArguments().getString("month");
         return new PerformanceDetailPresenter(month);
     }
 }

@@ -26,10 +26,14 @@ public class PerformanceListFragment extends BaseRecyclerRefreshFragment<Perform
     private int type;
 
     /**
-     * The no-arg constructor leaves type at 0, so rows are not clickable.
+     * type is kept in the arguments, which getPresenter reads, so a fragment that Android
+     * recreates through the no-arg constructor keeps it.
      */
     public PerformanceListFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     public PerformanceListFragment() {
@@ -71,6 +75,7 @@ public class PerformanceListFragment extends BaseRecyclerRefreshFragment<Perform
 
     @Override
     public PerformanceListPresenter getPresenter() {
+        type = getArguments().getInt("type");
         return new PerformanceListPresenter(type);
     }
 }
