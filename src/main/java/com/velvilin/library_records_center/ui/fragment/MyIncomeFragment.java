@@ -28,10 +28,14 @@ public class MyIncomeFragment extends BaseRecyclerRefreshFragment<IncomeContact.
     private int type;
 
     /**
-     * pageType is forwarded only through getPresenter; the no-arg constructor leaves type at 0.
+     * pageType is kept in the arguments, which getPresenter reads, so a fragment that Android
+     * recreates through the no-arg constructor keeps it.
      */
     public MyIncomeFragment(int pageType) {
         this.type = pageType;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", pageType);
+        setArguments(bundle);
     }
 
     public MyIncomeFragment() {
@@ -70,6 +74,7 @@ public class MyIncomeFragment extends BaseRecyclerRefreshFragment<IncomeContact.
 
     @Override
     public IncomePresenter getPresenter() {
+        type = getArguments().getInt("type");
         return new IncomePresenter(type);
     }
 }

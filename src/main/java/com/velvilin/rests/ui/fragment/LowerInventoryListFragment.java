@@ -26,18 +26,22 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LowerInventoryListFragment extends BaseRecyclerRefreshFragment<LowerInventoryListContact.View, LowerInventoryListPresenter> implements LowerInventoryListContact.View {
     /**
-     * Level shown by this list. It is 0 when the no-argument constructor is used.
+     * Level shown by this list, kept in the arguments.
      */
     private int leverId;
 
     /**
-     * The framework recreates fragments through this constructor, and leverId is then 0.
+     * The framework recreates fragments through this constructor; getPresenter then reads leverId
+     * back from the arguments.
      */
     public LowerInventoryListFragment() {
     }
 
     public LowerInventoryListFragment(int leverId) {
         this.leverId = leverId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("leverId", leverId);
+        setArguments(bundle);
     }
 
     @Override
@@ -47,8 +51,8 @@ public class LowerInventoryListFragment extends BaseRecyclerRefreshFragment<Lowe
 
     @Override
     public LowerInventoryListPresenter getPresenter() {
-        // The presenter receives leverId when it is created, so the id must be set before this
-        // runs.
+        // The presenter receives leverId when it is created.
+        leverId = getArguments().getInt("leverId");
         return new LowerInventoryListPresenter(leverId);
     }
 
