@@ -51,6 +51,7 @@ public class GoodsPop extends PopupWindow {
      */
     public void initView() {
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_detail_select, null);
+        setContentView(v);
 
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
