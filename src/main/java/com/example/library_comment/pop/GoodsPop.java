@@ -63,9 +63,10 @@ public class GoodsPop extends PopupWindow {
                 if (id == R.id.iv_close) {
 
                 } else if (id == R.id.tv_queding) {
-                    // Replaces the bean's spec list with the list the adapter edited, so both
-                    // receivers below see the chosen quantities.
-                    goodsDetailBean.setSpecList(listBeans);
+                    // Replaces the bean's spec list with a copy of the list the adapter edited, so
+                    // both receivers below see the chosen quantities and a later initView's clear
+                    // leaves the bean's list alone.
+                    goodsDetailBean.setSpecList(new ArrayList<>(listBeans));
                     // The EventBus post comes first, then onQueren, and both get the same bean
                     // instance. The listener must be non-null or confirm throws a
                     // NullPointerException.
