@@ -32,7 +32,6 @@ public class MyIncomeFragment extends BaseRecyclerRefreshFragment<IncomeContact.
      * recreates through the no-arg constructor keeps it.
      */
     public MyIncomeFragment(int pageType) {
-        this.type = pageType;
         Bundle bundle = new Bundle();
         bundle.putInt("type", pageType);
         setArguments(bundle);

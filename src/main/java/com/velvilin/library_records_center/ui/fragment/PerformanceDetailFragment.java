@@ -24,7 +24,6 @@ public class PerformanceDetailFragment extends BaseRecyclerRefreshFragment<Perfo
      * recreates through the no-arg constructor keeps it.
      */
     public PerformanceDetailFragment(String month) {
-        this.month = month;
         Bundle bundle = new Bundle();
         bundle.putString("month", month);
         setArguments(bundle);

@@ -30,7 +30,6 @@ public class PerformanceListFragment extends BaseRecyclerRefreshFragment<Perform
      * recreates through the no-arg constructor keeps it.
      */
     public PerformanceListFragment(int type) {
-        this.type = type;
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         setArguments(bundle);

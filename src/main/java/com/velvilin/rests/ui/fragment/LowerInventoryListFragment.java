@@ -38,7 +38,6 @@ public class LowerInventoryListFragment extends BaseRecyclerRefreshFragment<Lowe
     }
 
     public LowerInventoryListFragment(int leverId) {
-        this.leverId = leverId;
         Bundle bundle = new Bundle();
         bundle.putInt("leverId", leverId);
         setArguments(bundle);

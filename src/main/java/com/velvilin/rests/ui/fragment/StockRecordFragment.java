@@ -44,7 +44,6 @@ public class StockRecordFragment extends BaseRecyclerRefreshFragment<StockRecord
     }
 
     public StockRecordFragment(int type) {
-        this.type = type;
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         setArguments(bundle);
